@@ -1,0 +1,46 @@
+package com.pelvezo.presenters.main;
+
+import com.pelvezo.rest.RetrofitRepository;
+import com.pelvezo.utils.SharedPrefs;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class MyTripsFragmentPresenter_MembersInjector implements MembersInjector<MyTripsFragmentPresenter> {
+  private final Provider<RetrofitRepository> repositoryProvider;
+
+  private final Provider<SharedPrefs> sharedPrefsProvider;
+
+  public MyTripsFragmentPresenter_MembersInjector(
+      Provider<RetrofitRepository> repositoryProvider,
+      Provider<SharedPrefs> sharedPrefsProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.sharedPrefsProvider = sharedPrefsProvider;
+  }
+
+  public static MembersInjector<MyTripsFragmentPresenter> create(
+      Provider<RetrofitRepository> repositoryProvider,
+      Provider<SharedPrefs> sharedPrefsProvider) {
+    return new MyTripsFragmentPresenter_MembersInjector(repositoryProvider, sharedPrefsProvider);
+  }
+
+  @Override
+  public void injectMembers(MyTripsFragmentPresenter instance) {
+    // Each call takes new values from the providers and sets repository before sharedPrefs.
+    injectRepository(instance, repositoryProvider.get());
+    injectSharedPrefs(instance, sharedPrefsProvider.get());
+  }
+
+  /**
+   * The static setters let a component set one field without needing an injector instance.
+   */
+  public static void injectRepository(
+      MyTripsFragmentPresenter instance, RetrofitRepository repository) {
+    instance.repository = repository;
+  }
+
+  public static void injectSharedPrefs(MyTripsFragmentPresenter instance, SharedPrefs sharedPrefs) {
+    instance.sharedPrefs = sharedPrefs;
+  }
+}

@@ -1,0 +1,4 @@
+package com.pelvezo.presenters.opts;
+
+public interface IFaqFragmentPresenterOpts {
+}
