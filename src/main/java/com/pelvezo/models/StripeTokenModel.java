@@ -1,0 +1,9 @@
+package com.pelvezo.models;
+
+public class StripeTokenModel {
+    private String secret;
+
+    public String getSecret() {
+        return secret;
+    }
+}

@@ -1,0 +1,9 @@
+package com.pelvezo.models;
+
+public class TransactionId {
+    private long transactionId;
+
+    public long getTransactionId() {
+        return transactionId;
+    }
+}
