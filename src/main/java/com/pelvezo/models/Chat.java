@@ -1,7 +1,8 @@
 package com.pelvezo.models;
 
 /**
- * One conversation in the chat list: its last message and the two members in it.
+ * One conversation in the chat list: its last message, who sent it, and the member the user talks
+ * with (reciever).
  */
 public class Chat {
     private long id;
@@ -41,8 +42,13 @@ public class Chat {
     }
 
     public static class Participant {
+        private long memberId;
         private String memberName;
         private String memberImage;
+
+        public long getMemberId() {
+            return memberId;
+        }
 
         public String getMemberName() {
             return memberName;

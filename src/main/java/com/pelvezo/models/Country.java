@@ -1,12 +1,12 @@
 package com.pelvezo.models;
 
 public class Country {
-    private long id;
+    private int id;
     private String title;
     private String code;
     private String phoneCode;
 
-    public long getId() {
+    public int getId() {
         return id;
     }
 
@@ -24,6 +24,10 @@ public class Country {
 
     public void setCode(String code) {
         this.code = code;
+    }
+
+    public String getPhoneCode() {
+        return phoneCode;
     }
 
     public void setPhoneCode(String phoneCode) {

@@ -33,7 +33,7 @@ import com.pelvezo.views.activities.MainActivity;
 import com.pelvezo.views.adapters.HoursSpinnerAdapter;
 import com.pelvezo.views.dialogs.DatePickerDialogFragment;
 import com.pelvezo.views.fragments.BaseFragment;
-import com.pelvezo.views.fragments.main.tabs.DeliverFromToFragment;
+import com.pelvezo.DeliveryFromToFragment;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -191,7 +191,7 @@ public class AddEditLiveNowFragment extends BaseFragment {
             return;
         }
 
-        DeliverFromToFragment deliverFromToFragment = new DeliverFromToFragment();
+        DeliveryFromToFragment deliverFromToFragment = new DeliveryFromToFragment();
         Bundle args = new Bundle();
         args.putParcelable("fromLocation", fromLocation);
         args.putParcelable("toLocation", toLocation);

@@ -30,7 +30,7 @@ import com.pelvezo.utils.Utils;
 import com.pelvezo.views.activities.MainActivity;
 import com.pelvezo.views.dialogs.DatePickerDialogFragment;
 import com.pelvezo.views.fragments.BaseFragment;
-import com.pelvezo.views.fragments.main.tabs.DeliverFromToFragment;
+import com.pelvezo.DeliveryFromToFragment;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -300,7 +300,7 @@ public class AddEditTripFragment extends BaseFragment {
      */
     public void openDelievery(Location fromLocationParm, Location toLocationParam) {
         if (getActivity() != null) {
-            final DeliverFromToFragment fragment = new DeliverFromToFragment();
+            final DeliveryFromToFragment fragment = new DeliveryFromToFragment();
             final Bundle bundle = new Bundle();
             bundle.putParcelable("fromLocation", fromLocationParm);
             bundle.putParcelable("toLocation", toLocationParam);

@@ -169,7 +169,6 @@ public class PayWithStripeFragment extends BaseFragment {
             hideProgress();
             SeccessfulPaymentFragment fragment = new SeccessfulPaymentFragment();
             Bundle bundle = new Bundle();
-            // These keys ("total_value", "id") differ from the ones this fragment reads.
             bundle.putFloat("total_value", totalAmount);
             bundle.putLong("id", requestId);
             bundle.putString("confirmationCode", packageId);
