@@ -30,6 +30,23 @@ public class Db {
         return UUID.randomUUID().toString().replace("-", "");
     }
 
+    /** A new member with the given sign-in, signed in on a new session. */
+    public Map<String, Object> addMember(String username, String email, String password) {
+        Map<String, Object> user = new LinkedHashMap<>();
+        user.put("id", newId());
+        user.put("username", username);
+        user.put("email", email);
+        user.put("password", password);
+        user.put("first_name", "");
+        user.put("last_name", "");
+        user.put("login_token", newToken());
+        user.put("email_activated", 0);
+        user.put("mobile_activate", 0);
+        user.put("dob", "");
+        users.add(user);
+        return user;
+    }
+
     public Map<String, Object> user(long id) {
         for (Map<String, Object> user : users) {
             if (((Number) user.get("id")).longValue() == id) {

@@ -1,7 +1,5 @@
 package com.pelvezo.rest;
 
-import android.app.Application;
-
 import com.google.gson.JsonObject;
 import com.pelvezo.dagger.modules.NetworkModule;
 import com.pelvezo.dagger.modules.NetworkModule_ProvideGsonFactory;
@@ -17,7 +15,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.List;
 
@@ -29,7 +26,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class RetrofitRepositoryTest {
     private Backend backend;
     private RetrofitRepository repository;

@@ -16,6 +16,7 @@ import com.google.android.gms.tasks.Tasks;
 import com.google.android.libraries.places.api.model.AutocompletePrediction;
 import com.google.android.libraries.places.api.model.AutocompleteSessionToken;
 import com.google.android.libraries.places.api.model.RectangularBounds;
+import com.google.android.libraries.places.api.model.TypeFilter;
 import com.google.android.libraries.places.api.net.FindAutocompletePredictionsRequest;
 import com.google.android.libraries.places.api.net.FindAutocompletePredictionsResponse;
 import com.google.android.libraries.places.api.net.PlacesClient;
@@ -37,7 +38,6 @@ public class PlaceAutocompleteAdapter extends RecyclerView.Adapter<PlaceAutocomp
     private final Context context;
     private final int layout;
     private final PlacesClient placesClient;
-    private final RectangularBounds bounds;
     private final PlaceAutoCompleteInterface listener;
     private final boolean isFrom;
     private ArrayList<PlaceAutocomplete> mResultList = new ArrayList<>();
@@ -47,7 +47,6 @@ public class PlaceAutocompleteAdapter extends RecyclerView.Adapter<PlaceAutocomp
         this.context = context;
         this.layout = layout;
         this.placesClient = placesClient;
-        this.bounds = bounds;
         this.listener = listener;
         this.isFrom = isFrom;
     }
@@ -58,7 +57,7 @@ public class PlaceAutocompleteAdapter extends RecyclerView.Adapter<PlaceAutocomp
     private ArrayList<PlaceAutocomplete> getPredictions(CharSequence constraint) {
         ArrayList<PlaceAutocomplete> resultList = new ArrayList<>();
         FindAutocompletePredictionsRequest request = FindAutocompletePredictionsRequest.builder()
-                .setLocationBias(bounds)
+                .setTypeFilter(TypeFilter.ADDRESS)
                 .setSessionToken(AutocompleteSessionToken.newInstance())
                 .setQuery(constraint.toString())
                 .build();

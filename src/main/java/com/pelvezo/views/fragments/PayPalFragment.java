@@ -76,7 +76,7 @@ public class PayPalFragment extends BaseFragment {
             return;
         }
         DropInResult result = resultCode == Activity.RESULT_OK && data != null
-                ? (DropInResult) data.getParcelableExtra(DropInResult.EXTRA_DROP_IN_RESULT) : null;
+                ? (DropInResult) data.getParcelableExtra("com.braintreepayments.api.dropin.EXTRA_DROP_IN_RESULT") : null;
         if (result == null || result.getPaymentMethodNonce() == null) {
             Toast.makeText(getContext(), R.string.paymentNotCompleted, Toast.LENGTH_LONG).show();
             return;

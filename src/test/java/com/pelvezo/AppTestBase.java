@@ -1,0 +1,92 @@
+package com.pelvezo;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.pm.PackageManager;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.pelvezo.models.User;
+import com.pelvezo.utils.SharedPrefs;
+
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.lang.reflect.Field;
+import java.util.Map;
+
+import backend.Backend;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Starts the backend stand-in on a free port for each test and points the app at it, with fresh
+ * preferences.
+ */
+public abstract class AppTestBase {
+    protected Backend backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = new Backend().start(0);
+        System.setProperty("pelvezo.api", backend.url());
+        Field instance = SharedPrefs.class.getDeclaredField("sharedPrefs");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    protected SharedPrefs prefs() {
+        return ((PelvezoApp) RuntimeEnvironment.getApplication()).getComponent().sharedPreferences();
+    }
+
+    /** Stores a member signed in on this device, as a sign-in leaves it. */
+    protected User signIn(Map<String, Object> member) {
+        User user = new User();
+        user.setId(((Number) member.get("id")).longValue());
+        user.setLoginToken((String) member.get("login_token"));
+        user.setEmail((String) member.get("email"));
+        user.setUsername((String) member.get("username"));
+        user.setFirstName((String) member.get("first_name"));
+        user.setEmailActivated(1);
+        user.setMobileActivated(1);
+        user.setDob("1990-01-01");
+        prefs().updateUser(user);
+        return user;
+    }
+
+    /** Starts the launcher screen and answers its location request with yes. */
+    protected <T extends Activity> T launch(Class<T> activityClass) {
+        ActivityController<T> controller = Robolectric.buildActivity(activityClass).setup();
+        T activity = controller.get();
+        Sync.idleUntil(() -> shadowOf(activity).getLastRequestedPermission() != null);
+        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        activity.onRequestPermissionsResult(shadowOf(activity).getLastRequestedPermission().requestCode,
+                new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, new int[]{PackageManager.PERMISSION_GRANTED});
+        return activity;
+    }
+
+    /** Idles until the activity shows a fragment of the given class, and returns it. */
+    protected static <F extends Fragment> F awaitFragment(FragmentActivity activity, Class<F> fragmentClass) {
+        Sync.idleUntil(() -> find(activity, fragmentClass) != null);
+        return find(activity, fragmentClass);
+    }
+
+    private static <F extends Fragment> F find(FragmentActivity activity, Class<F> fragmentClass) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragmentClass.isInstance(fragment) && fragment.isResumed()) {
+                return fragmentClass.cast(fragment);
+            }
+        }
+        return null;
+    }
+}
