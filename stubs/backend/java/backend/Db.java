@@ -5,16 +5,33 @@ package backend;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 
 public class Db {
     private final Backend backend;
+    /** Members, with their password and session (login_token). */
     public final List<Map<String, Object>> users = new ArrayList<>();
+    /** Posted items: buy-for-me requests, packages to send overseas and duty-free requests. */
+    public final List<Map<String, Object>> packages = new ArrayList<>();
+    /** Offers to deliver a posted item, and what becomes of them. */
+    public final List<Map<String, Object>> offers = new ArrayList<>();
+    /** Travellers' trips, and their live-now posts at duty free. */
+    public final List<Map<String, Object>> trips = new ArrayList<>();
+    /** Conversations between two members, and their messages. */
+    public final List<Map<String, Object>> chats = new ArrayList<>();
+    public final List<Map<String, Object>> messages = new ArrayList<>();
+    /** What members are told of what others did, each with the record it is about. */
+    public final List<Map<String, Object>> alerts = new ArrayList<>();
+    /** Members' reviews of each other. */
+    public final List<Map<String, Object>> ratings = new ArrayList<>();
     private final Map<String, byte[]> uploads = new HashMap<>();
     private long nextId = 1;
 
@@ -24,6 +41,52 @@ public class Db {
 
     public long newId() {
         return nextId++;
+    }
+
+    /** Now, in the form the app reads dates in. */
+    public static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.US).format(new Date());
+    }
+
+    /**
+     * Tells a member what another did: record type and id say which screen the alert opens (1, 2,
+     * 3, 5 an item; 7 and 8 the travelling tabs; 9 duty free), code is highlighted in the text.
+     */
+    public void alert(long toMemberId, Map<String, Object> from, String message, int recordType, long recordId, String code) {
+        Map<String, Object> alert = new LinkedHashMap<>();
+        alert.put("id", newId());
+        alert.put("to_member_id", toMemberId);
+        alert.put("member_id", from.get("id"));
+        alert.put("member_name", from.get("first_name") + " " + from.get("last_name"));
+        alert.put("member_image", from.get("profile_pic"));
+        alert.put("message", message);
+        alert.put("date", now());
+        alert.put("code", code);
+        alert.put("record_type", recordType);
+        alert.put("record_id", recordId);
+        alert.put("is_read", 0);
+        alerts.add(alert);
+    }
+
+    /** The records of a list whose field holds the value given. */
+    public static List<Map<String, Object>> where(List<Map<String, Object>> records, String field, Object value) {
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (Map<String, Object> record : records) {
+            if (String.valueOf(value).equals(String.valueOf(record.get(field)))) {
+                found.add(record);
+            }
+        }
+        return found;
+    }
+
+    /** The record of a list with that id, refused when there is none. */
+    public static Map<String, Object> byId(List<Map<String, Object>> records, long id, String what) {
+        for (Map<String, Object> record : records) {
+            if (((Number) record.get("id")).longValue() == id) {
+                return record;
+            }
+        }
+        throw new Backend.Refusal(what + " not found");
     }
 
     public static String newToken() {
@@ -43,17 +106,14 @@ public class Db {
         user.put("email_activated", 0);
         user.put("mobile_activate", 0);
         user.put("dob", "");
+        user.put("profile_pic", "");
         users.add(user);
         return user;
     }
 
     public Map<String, Object> user(long id) {
-        for (Map<String, Object> user : users) {
-            if (((Number) user.get("id")).longValue() == id) {
-                return user;
-            }
-        }
-        return null;
+        List<Map<String, Object>> found = where(users, "id", id);
+        return found.isEmpty() ? null : found.get(0);
     }
 
     /**
