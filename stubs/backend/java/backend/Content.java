@@ -4,6 +4,7 @@
  */
 package backend;
 
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -15,6 +16,28 @@ class Content {
         backend.on("GetSettings", request -> backend.data("settings.json"));
         backend.on("GetSlides", request -> withImages(backend, backend.records("slides.json")));
         backend.on("GetStores", request -> withImages(backend, backend.records("stores.json")));
+        backend.on("GetOurStory", request -> backend.data("our_story.json"));
+        backend.on("GetLegal", request -> backend.data("privacy_policy.json"));
+        backend.on("GetUsTerms", request -> backend.data("us_terms.json"));
+        backend.on("GetIntTerms", request -> backend.data("int_terms.json"));
+        backend.on("GetProviderAgreement", request -> backend.data("provider_agreement.json"));
+        backend.on("GetHowAppWorks", request -> backend.data("how_it_works.json"));
+        backend.on("FeedBack", request -> feedBack(backend.db, request));
+    }
+
+    /** Keeps what a user wrote on the feedback form, for the team to read; a message is needed. */
+    static Object feedBack(Db db, Backend.Request request) {
+        if (request.get("message").trim().isEmpty()) {
+            throw new Backend.Refusal("Please write your message");
+        }
+        Map<String, Object> feedback = new LinkedHashMap<>();
+        feedback.put("id", db.newId());
+        for (String field : new String[]{"name", "email", "phone", "message"}) {
+            feedback.put(field, request.get(field));
+        }
+        feedback.put("date", Db.now());
+        db.feedback.add(feedback);
+        return null;
     }
 
     /** Data files name their images by file; the app gets them as addresses on this server. */

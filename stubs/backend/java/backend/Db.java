@@ -154,4 +154,7 @@ public class Db {
             return null;
         }
     }
+
+    /** Feedback sent from the app's help screens. */
+    public final List<Map<String, Object>> feedback = new ArrayList<>();
 }
