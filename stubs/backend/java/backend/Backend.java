@@ -86,6 +86,8 @@ public class Backend {
     public Backend() {
         Content.register(this);
         Accounts.register(this);
+        Trips.register(this);
+        Chats.register(this);
     }
 
     public void on(String name, Function<Request, Object> call) {

@@ -4,12 +4,16 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.pm.PackageManager;
+import android.os.SystemClock;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 import com.pelvezo.models.User;
 import com.pelvezo.utils.SharedPrefs;
+import com.pelvezo.views.activities.MainActivity;
+import com.pelvezo.views.activities.SplashActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -49,6 +53,13 @@ public abstract class AppTestBase {
         return ((PelvezoApp) RuntimeEnvironment.getApplication()).getComponent().sharedPreferences();
     }
 
+    /** A member of the backend, with a first name others see. */
+    protected Map<String, Object> member(String firstName) {
+        Map<String, Object> member = backend.db.addMember(firstName.toLowerCase(), firstName.toLowerCase() + "@mail.example", "secret1");
+        member.put("first_name", firstName);
+        return member;
+    }
+
     /** Stores a member signed in on this device, as a sign-in leaves it. */
     protected User signIn(Map<String, Object> member) {
         User user = new User();
@@ -75,16 +86,42 @@ public abstract class AppTestBase {
         return activity;
     }
 
-    /** Idles until the activity shows a fragment of the given class, and returns it. */
-    protected static <F extends Fragment> F awaitFragment(FragmentActivity activity, Class<F> fragmentClass) {
-        Sync.idleUntil(() -> find(activity, fragmentClass) != null);
-        return find(activity, fragmentClass);
+    /** Starts the app for the member signed in on this device, through the splash, as a user does. */
+    protected MainActivity startMain() {
+        // The profile tab reads GetProfile on start; until the accounts area's call is merged,
+        // it answers the member as GetUserStatus does.
+        backend.on("GetProfile", request -> backend.db.publicUser(backend.db.member(request)));
+        Activity splash = launch(SplashActivity.class);
+        Sync.idleUntil(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        return Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
     }
 
-    private static <F extends Fragment> F find(FragmentActivity activity, Class<F> fragmentClass) {
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+    /**
+     * Lets a moment (1.5 s) pass on the screen shown, as between a user's taps, so that what it
+     * starts by itself has run its course: a list's pull-to-refresh begins 100 ms after the list
+     * shows and scrolls its header for a second before it loads.
+     */
+    protected static void settle() {
+        for (int step = 0; step < 15; step++) {
+            long until = SystemClock.uptimeMillis() + 100;
+            Sync.idleUntil(() -> SystemClock.uptimeMillis() >= until);
+        }
+    }
+
+    /** Idles until the activity shows a fragment of the given class, also within another, and returns it. */
+    protected static <F extends Fragment> F awaitFragment(FragmentActivity activity, Class<F> fragmentClass) {
+        Sync.idleUntil(() -> find(activity.getSupportFragmentManager(), fragmentClass) != null);
+        return find(activity.getSupportFragmentManager(), fragmentClass);
+    }
+
+    private static <F extends Fragment> F find(FragmentManager manager, Class<F> fragmentClass) {
+        for (Fragment fragment : manager.getFragments()) {
             if (fragmentClass.isInstance(fragment) && fragment.isResumed()) {
                 return fragmentClass.cast(fragment);
+            }
+            F child = fragment.isAdded() ? find(fragment.getChildFragmentManager(), fragmentClass) : null;
+            if (child != null) {
+                return child;
             }
         }
         return null;

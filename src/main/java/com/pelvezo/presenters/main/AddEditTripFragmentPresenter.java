@@ -94,8 +94,6 @@ public class AddEditTripFragmentPresenter extends BaseFragmentPresenter<MainActi
             }
         });
         activeRequests.add(disposable);
-        // This navigation runs right after subscribing and does not wait for the server's reply.
-        activity.startMakeMoneyTravelingFragment(0);
     }
 
     @Override

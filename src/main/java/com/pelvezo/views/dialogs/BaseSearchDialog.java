@@ -370,6 +370,7 @@ public class BaseSearchDialog extends BaseDialogFragment implements PlaceAutocom
                         Country country = new Country();
                         if (addresses != null && !addresses.isEmpty()) {
                             fromLocation.setCity(addresses.get(0).getLocality());
+                            fromLocation.setCountryId(searchCountryId(addresses.get(0).getCountryName()));
                             country.setTitle(addresses.get(0).getCountryName());
                             country.setCode(addresses.get(0).getPostalCode());
                             country.setPhoneCode(addresses.get(0).getPhone());
@@ -402,6 +403,7 @@ public class BaseSearchDialog extends BaseDialogFragment implements PlaceAutocom
                             // result, unlike the origin.
                             toLocation.setAddress(place.getAddress().toString());
                             toLocation.setCity(addresses.get(0).getLocality());
+                            toLocation.setCountryId(searchCountryId(addresses.get(0).getCountryName()));
                             country.setTitle(addresses.get(0).getCountryName());
                             country.setCode(addresses.get(0).getPostalCode());
                             country.setPhoneCode(addresses.get(0).getPhone());

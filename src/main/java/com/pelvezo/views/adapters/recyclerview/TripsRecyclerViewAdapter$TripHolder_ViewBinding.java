@@ -33,6 +33,8 @@ public class TripsRecyclerViewAdapter$TripHolder_ViewBinding implements Unbinder
         target.contact = Utils.findRequiredViewAsType(source, R.id.contact, "field 'contact'", TextView.class);
         target.availability = Utils.findRequiredViewAsType(source, R.id.availability, "field 'availability'", TextView.class);
         target.liveNowLabel = Utils.findRequiredViewAsType(source, R.id.liveNowLabel, "field 'liveNowLabel'", TextView.class);
+        target.editTrip = Utils.findRequiredViewAsType(source, R.id.editTrip, "field 'editTrip'", TextView.class);
+        target.deleteTrip = Utils.findRequiredViewAsType(source, R.id.deleteTrip, "field 'deleteTrip'", TextView.class);
 
         Context context = source.getContext();
         Resources res = context.getResources();
@@ -58,5 +60,7 @@ public class TripsRecyclerViewAdapter$TripHolder_ViewBinding implements Unbinder
         target.contact = null;
         target.availability = null;
         target.liveNowLabel = null;
+        target.editTrip = null;
+        target.deleteTrip = null;
     }
 }

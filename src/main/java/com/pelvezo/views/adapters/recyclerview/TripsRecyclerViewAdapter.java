@@ -89,9 +89,11 @@ public class TripsRecyclerViewAdapter extends RecyclerView.Adapter<TripsRecycler
             holder.liveNowLabel.startAnimation(createAnimation());
         }
         // setUser must be called before the first bind, or user is null here. Your own trips hide
-        // the contact button.
+        // the contact button and show the edit and delete ones instead.
         if (user.getId() == trip.getMemberId()) {
             holder.contact.setVisibility(View.GONE);
+            holder.editTrip.setVisibility(View.VISIBLE);
+            holder.deleteTrip.setVisibility(View.VISIBLE);
         }
     }
 
@@ -183,6 +185,8 @@ public class TripsRecyclerViewAdapter extends RecyclerView.Adapter<TripsRecycler
         @BindView(R.id.contact) TextView contact;
         @BindView(R.id.availability) TextView availability;
         @BindView(R.id.liveNowLabel) TextView liveNowLabel;
+        @BindView(R.id.editTrip) TextView editTrip;
+        @BindView(R.id.deleteTrip) TextView deleteTrip;
         @BindString(R.string.availability) String availabilityString;
         @BindString(R.string.hour) String hourString;
 
@@ -204,6 +208,18 @@ public class TripsRecyclerViewAdapter extends RecyclerView.Adapter<TripsRecycler
                 @Override
                 public void onClick(View v) {
                     itemClickListener.onItemClick(v, getAdapterPosition(), trips.get(getAdapterPosition()), VIEW_PROFILE);
+                }
+            });
+            editTrip.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    itemClickListener.onItemClick(v, getAdapterPosition(), trips.get(getAdapterPosition()), EDIT_TRIP);
+                }
+            });
+            deleteTrip.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    itemClickListener.onItemClick(v, getAdapterPosition(), trips.get(getAdapterPosition()), DELETE_TRIP);
                 }
             });
         }

@@ -113,6 +113,15 @@ public class AddEditLiveNowFragment extends BaseFragment {
             departureDateTextView.setTextColor(blue);
             arrivalDateTextView.setText(Utils.formatDate(trip.getArrivalDate(), "yyyy-MM-dd'T'HH:mm:ssZ", "MMMM dd, yyyy"));
             arrivalDateTextView.setTextColor(blue);
+            // The post's route stands until another is picked.
+            if (fromLocation == null && toLocation == null) {
+                fromLocation = new Location();
+                toLocation = new Location();
+                fromLocation.setCountry(trip.getFromCountry());
+                fromLocation.setCity(trip.getFromCity());
+                toLocation.setCountry(trip.getToCountry());
+                toLocation.setCity(trip.getToCity());
+            }
         }
         traveling_from_to.setOnClickListener(new View.OnClickListener() {
             @Override

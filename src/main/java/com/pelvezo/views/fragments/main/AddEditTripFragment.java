@@ -129,9 +129,9 @@ public class AddEditTripFragment extends BaseFragment {
         // later, in onActivityCreated, which runs after onViewCreated.
         initUI();
 
-        // The prompt appears whenever a trip is passed in, including edits. It appears again each
-        // time this view is recreated.
-        if(trip != null){
+        // The prompt appears when a trip to create is passed in (a route to deliver on), not for
+        // edits. It appears again each time this view is recreated.
+        if(trip != null && trip.getId() == 0){
             openStartMessage();
         }
     }
@@ -152,6 +152,9 @@ public class AddEditTripFragment extends BaseFragment {
                 arrivalDateTextView.setText(Utils.formatDate(trip.getArrivalDate(), "yyyy-MM-dd'T'HH:mm:ssZ", "MMMM dd, yyyy"));
                 arrivalDateTextView.setTextColor(blue);
             }
+            // The trip's route fills the form when it first shows; a route picked since is kept
+            // when the view comes back from the picker.
+            boolean firstShow = fromLocation == null;
             if (fromLocation == null) {
                 fromLocation = new Location();
             }
@@ -160,11 +163,11 @@ public class AddEditTripFragment extends BaseFragment {
             }
             // Cities are copied only as a pair, and the same applies to countries below. If only
             // one side is present, that field stays as it was.
-            if (trip.getFromCity() != null && trip.getToCity() != null) {
+            if (firstShow && trip.getFromCity() != null && trip.getToCity() != null) {
                 fromLocation.setCity(trip.getFromCity());
                 toLocation.setCity(trip.getToCity());
             }
-            if (trip.getFromCountry() != null && trip.getToCountry() != null) {
+            if (firstShow && trip.getFromCountry() != null && trip.getToCountry() != null) {
                 fromLocation.setCountry(trip.getFromCountry());
                 toLocation.setCountry(trip.getToCountry());
             }

@@ -28,8 +28,8 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * Lists the user's trips in swipeable rows. A row reports a profile tap or a delete tap to
- * ItemClickListener, with the action code and the trip at that position.
+ * Lists the user's trips in swipeable rows. A row reports a profile tap, a tap on the row (edit)
+ * or a delete tap to ItemClickListener, with the action code and the trip at that position.
  */
 public class MyTripsDeletableRvAdapter extends RecyclerView.Adapter<MyTripsDeletableRvAdapter.TripHolder> {
 
@@ -39,8 +39,7 @@ public class MyTripsDeletableRvAdapter extends RecyclerView.Adapter<MyTripsDelet
 
 
     /**
-     * Action codes passed as the last argument of ItemClickListener.onItemClick. EDIT_TRIP is
-     * never sent by this adapter.
+     * Action codes passed as the last argument of ItemClickListener.onItemClick.
      */
     public static final int VIEW_PROFILE = 0, EDIT_TRIP = 1, DELETE_TRIP = 2;
 
@@ -266,6 +265,14 @@ public class MyTripsDeletableRvAdapter extends RecyclerView.Adapter<MyTripsDelet
                 public void onClick(View view) {
                     if (canDoClick)
                         itemClickListener.onItemClick(view, getAdapterPosition(), trips.get(getAdapterPosition()), VIEW_PROFILE);
+                }
+            });
+
+            mainInfoContainer.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    if (canDoClick)
+                        itemClickListener.onItemClick(view, getAdapterPosition(), trips.get(getAdapterPosition()), EDIT_TRIP);
                 }
             });
 

@@ -110,7 +110,11 @@ public class LiveNowFragment extends BaseTripsFragment {
                     presenter.onEditTripAction(item, new ChangeListener<Trip>() {
                         @Override
                         public void onDataChanged(Trip data) {
-                            ((TripsRecyclerViewAdapter) itemsRecycleView.getAdapter()).updateItem(data);
+                            // The editor replaces this screen, so its view is gone when the change
+                            // arrives; onResume loads the list again.
+                            if (itemsRecycleView != null && itemsRecycleView.getAdapter() != null) {
+                                ((TripsRecyclerViewAdapter) itemsRecycleView.getAdapter()).updateItem(data);
+                            }
                         }
                     });
                 } else if (actionType == 2) {
