@@ -27,6 +27,8 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.Executors;
+import java.util.concurrent.locks.ReentrantLock;
 import java.util.function.Function;
 
 public class Backend {
@@ -82,10 +84,13 @@ public class Backend {
     final Map<String, Function<Request, Object>> calls = new HashMap<>();
     public final Db db = new Db(this);
     private HttpServer server;
+    private final ReentrantLock oneCall = new ReentrantLock();
 
     public Backend() {
         Content.register(this);
         Accounts.register(this);
+        Packages.register(this);
+        Members.register(this);
     }
 
     public void on(String name, Function<Request, Object> call) {
@@ -96,6 +101,12 @@ public class Backend {
     public Backend start(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
+        // A thread per exchange, so that a call may read a page of this server (ParseURL).
+        server.setExecutor(Executors.newCachedThreadPool(runnable -> {
+            Thread thread = new Thread(runnable);
+            thread.setDaemon(true);
+            return thread;
+        }));
         server.start();
         return this;
     }
@@ -118,9 +129,12 @@ public class Backend {
         try {
             if (path.startsWith("/files/")) {
                 byte[] file = db.file(path.substring("/files/".length()));
-                send(exchange, file == null ? 404 : 200, "application/octet-stream", file == null ? new byte[0] : file);
+                send(exchange, file == null ? 404 : 200, path.endsWith(".html") ? "text/html; charset=utf-8" : "application/octet-stream",
+                        file == null ? new byte[0] : file);
                 return;
             }
+            // Calls answer one at a time; files are served beside them.
+            oneCall.lock();
             Function<Request, Object> call = path.startsWith(PATH) ? calls.get(path.substring(PATH.length())) : null;
             if (call == null) {
                 sendJson(exchange, 404, envelope(0, "Unknown call " + path, null));
@@ -143,6 +157,10 @@ public class Backend {
         } catch (RuntimeException e) {
             e.printStackTrace();
             sendJson(exchange, 500, envelope(0, String.valueOf(e), null));
+        } finally {
+            if (oneCall.isHeldByCurrentThread()) {
+                oneCall.unlock();
+            }
         }
     }
 

@@ -17,10 +17,11 @@ class Content {
         backend.on("GetStores", request -> withImages(backend, backend.records("stores.json")));
     }
 
-    /** Data files name their images by file; the app gets them as addresses on this server. */
+    /** Data files name their images (and stores their pages) by file; the app gets addresses on this server. */
     static List<Map<String, Object>> withImages(Backend backend, List<Map<String, Object>> records) {
         for (Map<String, Object> record : records) {
             record.put("image", backend.fileUrl((String) record.get("image")));
+            record.computeIfPresent("url", (key, page) -> backend.fileUrl((String) page));
         }
         return records;
     }

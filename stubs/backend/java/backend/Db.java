@@ -8,12 +8,12 @@ import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
-import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 
 public class Db {
     private final Backend backend;
@@ -32,7 +32,7 @@ public class Db {
     public final List<Map<String, Object>> alerts = new ArrayList<>();
     /** Members' reviews of each other. */
     public final List<Map<String, Object>> ratings = new ArrayList<>();
-    private final Map<String, byte[]> uploads = new HashMap<>();
+    private final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
     private long nextId = 1;
 
     Db(Backend backend) {

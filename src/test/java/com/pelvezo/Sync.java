@@ -2,6 +2,10 @@ package com.pelvezo;
 
 import android.os.Looper;
 
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemClock;
+
+import java.time.Duration;
 import java.util.concurrent.atomic.AtomicReference;
 
 import io.reactivex.Observable;
@@ -32,12 +36,21 @@ public class Sync {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out");
             }
-            shadowOf(Looper.getMainLooper()).idle();
+            // The app's clock moves on with the test, a millisecond for each task run and as much
+            // as the test waits, so that an animation stepped by post() ends and delayed work (a
+            // list's refresh 100 ms after its screen) runs, as on a device.
+            ShadowLooper looper = shadowOf(Looper.getMainLooper());
+            if (!looper.isIdle()) {
+                looper.runOneTask();
+                ShadowSystemClock.advanceBy(Duration.ofMillis(1));
+                continue;
+            }
             try {
                 Thread.sleep(5);
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
+            ShadowSystemClock.advanceBy(Duration.ofMillis(5));
         }
     }
 }

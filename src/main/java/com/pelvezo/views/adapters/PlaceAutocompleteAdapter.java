@@ -52,7 +52,8 @@ public class PlaceAutocompleteAdapter extends RecyclerView.Adapter<PlaceAutocomp
     }
 
     /**
-     * Blocks until the places client answers, so it runs only inside the filter's worker thread.
+     * Blocks until the places client answers, so it runs inside the filter's worker thread (an
+     * answer already in is read on any thread).
      */
     private ArrayList<PlaceAutocomplete> getPredictions(CharSequence constraint) {
         ArrayList<PlaceAutocomplete> resultList = new ArrayList<>();
@@ -63,7 +64,9 @@ public class PlaceAutocompleteAdapter extends RecyclerView.Adapter<PlaceAutocomp
                 .build();
         Task<FindAutocompletePredictionsResponse> task = placesClient.findAutocompletePredictions(request);
         try {
-            Tasks.await(task, 60, TimeUnit.SECONDS);
+            if (!task.isComplete()) {
+                Tasks.await(task, 60, TimeUnit.SECONDS);
+            }
         } catch (Exception e) {
             return resultList;
         }

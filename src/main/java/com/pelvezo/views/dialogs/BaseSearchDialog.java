@@ -373,6 +373,8 @@ public class BaseSearchDialog extends BaseDialogFragment implements PlaceAutocom
                             country.setTitle(addresses.get(0).getCountryName());
                             country.setCode(addresses.get(0).getPostalCode());
                             country.setPhoneCode(addresses.get(0).getPhone());
+                            fromLocation.setCountry(country.getTitle());
+                            fromLocation.setCountryId(searchCountryId(country.getTitle()));
 
                         }
                         // The origin address and coordinates are set even when geocoding returned
@@ -405,6 +407,8 @@ public class BaseSearchDialog extends BaseDialogFragment implements PlaceAutocom
                             country.setTitle(addresses.get(0).getCountryName());
                             country.setCode(addresses.get(0).getPostalCode());
                             country.setPhoneCode(addresses.get(0).getPhone());
+                            toLocation.setCountry(country.getTitle());
+                            toLocation.setCountryId(searchCountryId(country.getTitle()));
 
 
                         }

@@ -90,7 +90,7 @@ public class DetailedProductFromMyDealsAdapter extends RecyclerView.Adapter<Recy
             headerHolder.productName.setSelected(true);
             headerHolder.productCategory.setText(detailedProduct.getCategory());
             headerHolder.sentFrom.setText(Utils.getAddressFromProduct(detailedProduct.getFromCity(), detailedProduct.getFromCountry()));
-            headerHolder.sentTo.setText(Utils.getAddressFromProduct(detailedProduct.getToCity(), detailedProduct.getFromCountry()));
+            headerHolder.sentTo.setText(Utils.getAddressFromProduct(detailedProduct.getToCity(), detailedProduct.getToCountry()));
             headerHolder.profilePhoto.loadImage(detailedProduct.getMemberImage(), R.drawable.ic_empty_user);
 
             headerHolder.itemValueOffer.setText(String.format("$%s", detailedProduct.getExtraPaymentValue()));

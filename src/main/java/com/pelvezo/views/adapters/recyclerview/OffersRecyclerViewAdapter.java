@@ -177,7 +177,7 @@ public class OffersRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView
                     public void onClick(View v) {
                         // For VIEW_PROFILE the listener receives the member id in the position
                         // argument, narrowed from long to int.
-                        itemClickListener.onItemClick(v, (int) detailedProduct.getMemberId(), offersList.get(headerHolder.getAdapterPosition()), VIEW_PROFILE);
+                        itemClickListener.onItemClick(v, (int) detailedProduct.getMemberId(), null, VIEW_PROFILE);
                     }
                 });
                 headerHolder.requestMessage.setUser(detailedProduct.getMemberId(), detailedProduct.getMemberName());
@@ -185,7 +185,7 @@ public class OffersRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView
                 headerHolder.requestMessage.setOnSpanClickListener(new SpannableTextView.SpanClickListener() {
                     @Override
                     public void onSpanClick(long userId, String userName) {
-                        itemClickListener.onItemClick(null, (int) userId, offersList.get(headerHolder.getAdapterPosition()), VIEW_PROFILE);
+                        itemClickListener.onItemClick(null, (int) userId, null, VIEW_PROFILE);
                     }
                 });
                 // The URL row is shown only for a non-null, non-empty URL.
@@ -257,7 +257,7 @@ public class OffersRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView
             offersHolder.userPicture.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    itemClickListener.onItemClick(v, offersHolder.getAdapterPosition(), offer, VIEW_PROFILE);
+                    itemClickListener.onItemClick(v, (int) offer.getMemberId(), offer, VIEW_PROFILE);
                 }
             });
             // Accept offer click listener

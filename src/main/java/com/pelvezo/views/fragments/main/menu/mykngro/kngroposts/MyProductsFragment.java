@@ -65,9 +65,9 @@ public class MyProductsFragment
         adapter.setItemClickListener(new AllProductsRecyclerViewAdapter.ItemClickListener() {
             @Override
             public void onItemClick(View view, int position, Product item, int itemIndex) {
-                // itemIndex 0 opens the member profile, 1 opens the item, 4 deletes it. Any other
+                // itemIndex 2 opens the member profile, 1 opens the item, 4 deletes it. Any other
                 // index is ignored.
-                if (itemIndex == 0) {
+                if (itemIndex == AllProductsDeletableRvAdapter.VIEW_PROFILE) {
                     presenter.showMemberProfile(item.getMemberId());
                 } else if (itemIndex == 1) {
                     presenter.onItemPressed(item);

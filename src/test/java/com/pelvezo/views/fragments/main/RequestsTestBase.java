@@ -1,0 +1,153 @@
+package com.pelvezo.views.fragments.main;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.pelvezo.AppTestBase;
+import com.pelvezo.R;
+import com.pelvezo.Sync;
+import com.pelvezo.views.activities.MainActivity;
+import com.pelvezo.views.activities.SplashActivity;
+import com.pelvezo.views.fragments.main.tabs.home.HomeFragment;
+import com.pelvezo.views.fragments.main.tabs.home.MakeMoneyTravelingFragment;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** Items and trips as members left them, and the app started for the member signed in. */
+abstract class RequestsTestBase extends AppTestBase {
+
+    /** Starts the app through the splash, which caches the categories and countries the forms use. */
+    MainActivity startMain() {
+        // The profile tab reads GetProfile on start (the accounts area's call).
+        backend.on("GetProfile", request -> backend.db.publicUser(backend.db.member(request)));
+        Activity splash = launch(SplashActivity.class);
+        Sync.idleUntil(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        return Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+    }
+
+    Map<String, Object> member(String name) {
+        Map<String, Object> member = backend.db.addMember(name.toLowerCase(), name.toLowerCase() + "@mail.example", "secret1");
+        member.put("first_name", name);
+        // As the accounts area leaves a member who confirmed e-mail, phone and birth date.
+        member.put("email_activated", 1);
+        member.put("mobile_activate", 1);
+        member.put("dob", "1990-01-01");
+        return member;
+    }
+
+    /** An open item as its owner posted it, with the package record's keys. */
+    Map<String, Object> item(Map<String, Object> owner, int type, String title, String from, String to, int reward) {
+        Map<String, Object> item = new LinkedHashMap<>();
+        item.put("id", backend.db.newId());
+        item.put("type", type);
+        item.put("member_id", owner.get("id"));
+        item.put("category_id", 3L);
+        item.put("title", title);
+        item.put("description", "A " + title.toLowerCase());
+        item.put("value", "30");
+        item.put("mover_reward", String.valueOf(reward));
+        item.put("qty", "2");
+        item.put("delivery_date", "2030-06-01");
+        item.put("from_country", from);
+        item.put("from_city", "");
+        item.put("to_country", to);
+        item.put("to_city", "");
+        item.put("buynow_type", "2");
+        item.put("buynow_url", "");
+        for (int i = 1; i <= 3; i++) {
+            item.put("image" + i, i == 1 ? backend.fileUrl("book_1.png") : "");
+        }
+        item.put("date", "2030-01-01T10:00:00+0000");
+        item.put("status", 0);
+        item.put("mover_id", 0L);
+        backend.db.packages.add(item);
+        return item;
+    }
+
+    /** A trip with the Trip model's keys. */
+    void trip(Map<String, Object> member, String from, String to) {
+        Map<String, Object> trip = new LinkedHashMap<>();
+        trip.put("id", backend.db.newId());
+        trip.put("member_id", member.get("id"));
+        trip.put("from_country", from);
+        trip.put("from_city", "");
+        trip.put("to_country", to);
+        trip.put("to_city", "");
+        trip.put("departure_date", "2030-05-01T00:00:00+0000");
+        trip.put("arrival_date", "2030-05-02T00:00:00+0000");
+        backend.db.trips.add(trip);
+    }
+
+    /** Idles until the activity shows a fragment of the given class, also in a pager's tab, and returns it. */
+    protected static <F extends Fragment> F awaitFragment(FragmentActivity activity, Class<F> fragmentClass) {
+        Sync.idleUntil(() -> find(activity.getSupportFragmentManager(), fragmentClass) != null);
+        return find(activity.getSupportFragmentManager(), fragmentClass);
+    }
+
+    private static <F extends Fragment> F find(FragmentManager manager, Class<F> fragmentClass) {
+        for (Fragment fragment : manager.getFragments()) {
+            boolean shown = fragment.isResumed() && (fragment.getView() == null || fragment.getView().isShown());
+            F found = fragmentClass.isInstance(fragment) && shown ? fragmentClass.cast(fragment)
+                    : fragment.isAdded() ? find(fragment.getChildFragmentManager(), fragmentClass) : null;
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The requested items tab of the travelling screen. */
+    static AllProductsFragment allRequestedItems(MainActivity main) {
+        view(awaitFragment(main, HomeFragment.class), R.id.checkMovers).performClick();
+        ((TabLayout) view(awaitFragment(main, MakeMoneyTravelingFragment.class), R.id.tabLayoutViewPager)).getTabAt(0).select();
+        return awaitFragment(main, AllProductsFragment.class);
+    }
+
+    /** The text of a view in a row of a list. */
+    static String text(RecyclerView list, int position, int id) {
+        return ((TextView) row(list, position).findViewById(id)).getText().toString();
+    }
+
+    /** The texts of the dialog shown last. */
+    static String dialogText() {
+        List<String> texts = new ArrayList<>();
+        collectTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), texts);
+        return texts.toString();
+    }
+
+    private static void collectTexts(View view, List<String> texts) {
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            collectTexts(((ViewGroup) view).getChildAt(i), texts);
+        }
+    }
+
+    static <V extends View> V view(Fragment fragment, int id) {
+        return fragment.getView().findViewById(id);
+    }
+
+    /** The row at a position of a list, scrolled to and laid out. */
+    static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        Sync.idleUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+}
