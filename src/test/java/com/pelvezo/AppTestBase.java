@@ -53,10 +53,16 @@ public abstract class AppTestBase {
         return ((PelvezoApp) RuntimeEnvironment.getApplication()).getComponent().sharedPreferences();
     }
 
-    /** A member of the backend, with a first name others see. */
+    /**
+     * A member of the backend, with a first name others see, who confirmed e-mail, phone and birth
+     * date (as signIn stores them).
+     */
     protected Map<String, Object> member(String firstName) {
         Map<String, Object> member = backend.db.addMember(firstName.toLowerCase(), firstName.toLowerCase() + "@mail.example", "secret1");
         member.put("first_name", firstName);
+        member.put("email_activated", 1);
+        member.put("mobile_activate", 1);
+        member.put("dob", "1990-01-01");
         return member;
     }
 
@@ -88,9 +94,6 @@ public abstract class AppTestBase {
 
     /** Starts the app for the member signed in on this device, through the splash, as a user does. */
     protected MainActivity startMain() {
-        // The profile tab reads GetProfile on start; until the accounts area's call is merged,
-        // it answers the member as GetUserStatus does.
-        backend.on("GetProfile", request -> backend.db.publicUser(backend.db.member(request)));
         Activity splash = launch(SplashActivity.class);
         Sync.idleUntil(() -> shadowOf(splash).peekNextStartedActivity() != null);
         return Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
@@ -108,7 +111,7 @@ public abstract class AppTestBase {
         }
     }
 
-    /** Idles until the activity shows a fragment of the given class, also within another, and returns it. */
+    /** Idles until the activity shows a fragment of the given class, also within another (a pager's tab), and returns it. */
     protected static <F extends Fragment> F awaitFragment(FragmentActivity activity, Class<F> fragmentClass) {
         Sync.idleUntil(() -> find(activity.getSupportFragmentManager(), fragmentClass) != null);
         return find(activity.getSupportFragmentManager(), fragmentClass);
@@ -116,12 +119,11 @@ public abstract class AppTestBase {
 
     private static <F extends Fragment> F find(FragmentManager manager, Class<F> fragmentClass) {
         for (Fragment fragment : manager.getFragments()) {
-            if (fragmentClass.isInstance(fragment) && fragment.isResumed()) {
-                return fragmentClass.cast(fragment);
-            }
-            F child = fragment.isAdded() ? find(fragment.getChildFragmentManager(), fragmentClass) : null;
-            if (child != null) {
-                return child;
+            boolean shown = fragment.isResumed() && (fragment.getView() == null || fragment.getView().isShown());
+            F found = fragmentClass.isInstance(fragment) && shown ? fragmentClass.cast(fragment)
+                    : fragment.isAdded() ? find(fragment.getChildFragmentManager(), fragmentClass) : null;
+            if (found != null) {
+                return found;
             }
         }
         return null;

@@ -2,13 +2,13 @@ package com.pelvezo;
 
 import android.os.Looper;
 
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemClock;
+
 import java.time.Duration;
 import java.util.concurrent.atomic.AtomicReference;
 
 import io.reactivex.Observable;
-
-import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowSystemClock;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,19 +36,21 @@ public class Sync {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out");
             }
-            // The app's clock moves on with the test, as on a device, so that delayed work (a
-            // list's refresh starting 100 ms after its screen) and animations that post their
-            // next step until their time is up (the pull-to-refresh header) come to an end.
-            ShadowSystemClock.advanceBy(Duration.ofMillis(5));
+            // The app's clock moves on with the test, a millisecond for each task run and as much
+            // as the test waits, so that an animation stepped by post() ends and delayed work (a
+            // list's refresh 100 ms after its screen) runs, as on a device.
             ShadowLooper looper = shadowOf(Looper.getMainLooper());
-            for (int task = 0; task < 100 && !looper.isIdle(); task++) {
+            if (!looper.isIdle()) {
                 looper.runOneTask();
+                ShadowSystemClock.advanceBy(Duration.ofMillis(1));
+                continue;
             }
             try {
                 Thread.sleep(5);
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
+            ShadowSystemClock.advanceBy(Duration.ofMillis(5));
         }
     }
 }

@@ -238,8 +238,9 @@ public class TripsFragmentTest extends AppTestBase {
         ((EditText) contact.getDialog().findViewById(R.id.message_contact)).setText("Can you bring a book?");
         contact.getDialog().findViewById(R.id.confirmButton).performClick();
 
-        Sync.idleUntil(() -> backend.db.messages.size() == 1);
-        assertEquals("Message sent", ShadowToast.getTextOfLatestToast());
+        // The toast follows the server's answer, so the message and its alert are stored by then.
+        Sync.idleUntil(() -> "Message sent".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, backend.db.messages.size());
         Map<String, Object> message = backend.db.messages.get(0);
         assertEquals("Can you bring a book?", message.get("body"));
         assertEquals(ann.get("id"), message.get("member_id"));
