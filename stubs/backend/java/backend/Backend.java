@@ -86,6 +86,7 @@ public class Backend {
     public Backend() {
         Content.register(this);
         Accounts.register(this);
+        Profiles.register(this);
     }
 
     public void on(String name, Function<Request, Object> call) {

@@ -14,6 +14,8 @@ class Content {
         backend.on("GetFaqs", request -> backend.data("faqs.json"));
         backend.on("GetSettings", request -> backend.data("settings.json"));
         backend.on("GetSlides", request -> withImages(backend, backend.records("slides.json")));
+        backend.on("GetTermsConditions", request -> backend.data("terms_conditions.json"));
+        backend.on("GetHowAppWorks", request -> backend.data("how_app_works.json"));
         backend.on("GetStores", request -> withImages(backend, backend.records("stores.json")));
     }
 

@@ -3,6 +3,7 @@ package com.pelvezo;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 
 import androidx.fragment.app.Fragment;
@@ -17,8 +18,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.io.ByteArrayOutputStream;
+import java.io.OutputStream;
+import java.io.PrintStream;
 import java.lang.reflect.Field;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import backend.Backend;
 
@@ -64,15 +70,58 @@ public abstract class AppTestBase {
         return user;
     }
 
-    /** Starts the launcher screen and answers its location request with yes. */
+    /** Starts the launcher screen and answers its location request with yes (asked once a run). */
     protected <T extends Activity> T launch(Class<T> activityClass) {
-        ActivityController<T> controller = Robolectric.buildActivity(activityClass).setup();
+        return launch(activityClass, null);
+    }
+
+    protected <T extends Activity> T launch(Class<T> activityClass, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(activityClass, intent).setup();
         T activity = controller.get();
+        if (activity.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            return activity;
+        }
         Sync.idleUntil(() -> shadowOf(activity).getLastRequestedPermission() != null);
         shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         activity.onRequestPermissionsResult(shadowOf(activity).getLastRequestedPermission().requestCode,
                 new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, new int[]{PackageManager.PERMISSION_GRANTED});
         return activity;
+    }
+
+    /**
+     * Runs the action, then idles until the backend stand-in has printed (as it does the mails and
+     * texts it can't send) a line matching the pattern, and returns the pattern's first group.
+     */
+    protected static String printed(String pattern, Runnable action) {
+        PrintStream out = System.out;
+        ByteArrayOutputStream copy = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(new OutputStream() {
+            @Override
+            public void write(int b) {
+                copy.write(b);
+                out.write(b);
+            }
+        }, true));
+        try {
+            action.run();
+            Matcher matcher = Pattern.compile(pattern).matcher("");
+            Sync.idleUntil(() -> matcher.reset(copy.toString()).find());
+            return matcher.group(1);
+        } finally {
+            System.setOut(out);
+        }
+    }
+
+    /** Idles until the activity starts a screen (past the system's permission request), and returns its intent. */
+    protected static Intent awaitStarted(Activity activity) {
+        Sync.idleUntil(() -> {
+            Intent next = shadowOf(activity).peekNextStartedActivity();
+            if (next != null && next.getComponent() == null) {
+                shadowOf(activity).getNextStartedActivity();
+            }
+            return next != null && next.getComponent() != null;
+        });
+        return shadowOf(activity).getNextStartedActivity();
     }
 
     /** Idles until the activity shows a fragment of the given class, and returns it. */

@@ -2,9 +2,13 @@ package com.pelvezo;
 
 import android.os.Looper;
 
+import java.time.Duration;
 import java.util.concurrent.atomic.AtomicReference;
 
 import io.reactivex.Observable;
+
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemClock;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,7 +36,14 @@ public class Sync {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out");
             }
-            shadowOf(Looper.getMainLooper()).idle();
+            // The app's clock moves on with the test, as on a device, so that delayed work (a
+            // list's refresh starting 100 ms after its screen) and animations that post their
+            // next step until their time is up (the pull-to-refresh header) come to an end.
+            ShadowSystemClock.advanceBy(Duration.ofMillis(5));
+            ShadowLooper looper = shadowOf(Looper.getMainLooper());
+            for (int task = 0; task < 100 && !looper.isIdle(); task++) {
+                looper.runOneTask();
+            }
             try {
                 Thread.sleep(5);
             } catch (InterruptedException e) {

@@ -703,8 +703,12 @@ public class RetrofitRepository implements ObservablesRepository {
 
 
         // The token is read when register is called, not when the returned Observable is
-        // subscribed.
-        fields.put("device_token", DeviceTokenUtil.getDeviceToken());
+        // subscribed. While there is none it is left out, as a null @Field is, since a null in a
+        // FieldMap fails the call.
+        String deviceToken = DeviceTokenUtil.getDeviceToken();
+        if (deviceToken != null) {
+            fields.put("device_token", deviceToken);
+        }
 
         return restAPI
                 .register(token, fields)

@@ -142,6 +142,7 @@ public class SignUpFragmentPresenter extends BaseFragmentPresenter<SplashActivit
                         } else {
                             isAccepted[0] = false;
                         }
+                        fragment.continueUserNameVerification(isAccepted[0]);
                     }
                 });
         activeRequests.add(disposable);

@@ -4,13 +4,18 @@ import android.content.Intent;
 
 import com.pelvezo.AppTestBase;
 import com.pelvezo.Sync;
+import com.pelvezo.models.User;
 import com.pelvezo.views.fragments.landing.IntroFragment;
+import com.pelvezo.views.fragments.landing.JoinPelvezoFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import org.robolectric.RuntimeEnvironment;
+
 import java.io.File;
+import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -35,5 +40,31 @@ public class SplashActivityTest extends AppTestBase {
         Sync.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void aSignOutOpensTheJoinScreenWhoeverIsStored() {
+        signIn(backend.db.addMember("ann", "ann@mail.example", "secret1"));
+        SplashActivity activity = launch(SplashActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class).putExtra("isLogout", true));
+        awaitFragment(activity, JoinPelvezoFragment.class);
+    }
+
+    @Test
+    public void aSignUpAwaitingItsAddressIsCheckedOnEachStart() {
+        // As a sign-up leaves it: the member's id, no session, the address not confirmed.
+        Map<String, Object> ann = backend.db.addMember("ann", "ann@mail.example", "secret1");
+        ann.put("login_token", null);
+        User user = new User();
+        user.setId(((Number) ann.get("id")).longValue());
+        prefs().updateUser(user);
+
+        SplashActivity activity = launch(SplashActivity.class);
+        assertEquals(EmailVerificationActivity.class.getName(), awaitStarted(activity).getComponent().getClassName());
+
+        ann.put("email_activated", 1);
+        SplashActivity again = launch(SplashActivity.class);
+        assertEquals(MainActivity.class.getName(), awaitStarted(again).getComponent().getClassName());
+        assertEquals(1, prefs().getUser().getEmailActivated());
     }
 }

@@ -239,16 +239,15 @@ public class SignUpFragment extends BaseFragment  {
     private void validateSecondStep() {
         if (firstEditText.getText().length() != 0 && secondEditText.getText().length() != 0) {
             // Checks run in order: nickname format, email format, nickname taken, then the email
-            // lookup. The page does not advance here for a valid entry; the email lookup's result
-            // arrives later in continueEmailVerification.
+            // lookup. The page does not advance here for a valid entry; the nickname lookup's
+            // result arrives later in continueUserNameVerification, the email lookup's in
+            // continueEmailVerification.
             if (!Utils.isUsernameValid(firstEditText.getText().toString()))
                 showAlertMessage("Nickname is invalid");
             else if (!Utils.isEmailValid(secondEditText.getText().toString()))
                 showAlertMessage("Email is invalid");
-            else if(isUserUsed())
-                showAlertMessage("User already exist");
             else
-                isEmailUsed();
+                isUserUsed();
         } else {
             showAlertMessage("Please Fill Nickname and Email");
         }
@@ -469,9 +468,19 @@ public class SignUpFragment extends BaseFragment  {
             goToNextPage();
     }
 
+    /**
+     * Called with the nickname lookup result. The email lookup follows only when the nickname is
+     * free.
+     */
+    public void continueUserNameVerification(boolean userUsed) {
+        if (userUsed)
+            showAlertMessage("User already exist");
+        else
+            isEmailUsed();
+    }
+
     private boolean isUserUsed() {
         showProgress();
-         // Unlike the email check, this returns its result synchronously.
          return presenter.checkUserName(firstEditText.getText().toString());
     }
 
