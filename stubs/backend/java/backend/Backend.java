@@ -93,6 +93,7 @@ public class Backend {
         Chats.register(this);
         Packages.register(this);
         Members.register(this);
+        Profiles.register(this);
     }
 
     public void on(String name, Function<Request, Object> call) {

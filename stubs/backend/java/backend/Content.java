@@ -15,6 +15,7 @@ class Content {
         backend.on("GetFaqs", request -> backend.data("faqs.json"));
         backend.on("GetSettings", request -> backend.data("settings.json"));
         backend.on("GetSlides", request -> withImages(backend, backend.records("slides.json")));
+        backend.on("GetTermsConditions", request -> backend.data("terms_conditions.json"));
         backend.on("GetStores", request -> withImages(backend, backend.records("stores.json")));
         backend.on("GetOurStory", request -> backend.data("our_story.json"));
         backend.on("GetLegal", request -> backend.data("privacy_policy.json"));

@@ -11,7 +11,6 @@ import com.google.android.material.navigation.NavigationView;
 import com.pelvezo.AppTestBase;
 import com.pelvezo.R;
 import com.pelvezo.Sync;
-import com.pelvezo.models.User;
 import com.pelvezo.views.activities.MainActivity;
 import com.pelvezo.views.fragments.HtmlContentFragment;
 import com.pelvezo.views.fragments.main.GetLegalFragment;
@@ -98,11 +97,9 @@ public class InformationAndSupportTest extends AppTestBase {
 
     @Test
     public void feedbackIsPreFilledFromTheMemberAndKeptByTheBackend() {
-        Map<String, Object> member = backend.db.addMember("ann", "ann@mail.example", "secret1");
-        User user = signIn(member);
-        user.setFirstName("Ann");
-        user.setPhone(5551234L);
-        prefs().updateUser(user);
+        Map<String, Object> member = member("Ann");
+        member.put("phone", 5551234L);
+        signIn(member);
         MainActivity activity = openFromDrawer(R.id.helpAndSupport);
         awaitFragment(activity, HelpAndSupportFragment.class).sendFeedback.performClick();
         SendFeedBackFragment form = awaitFragment(activity, SendFeedBackFragment.class);

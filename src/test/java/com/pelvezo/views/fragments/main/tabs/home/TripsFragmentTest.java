@@ -238,9 +238,9 @@ public class TripsFragmentTest extends AppTestBase {
         ((EditText) contact.getDialog().findViewById(R.id.message_contact)).setText("Can you bring a book?");
         contact.getDialog().findViewById(R.id.confirmButton).performClick();
 
-        // The toast follows the server's answer, so the message and its alert are stored by then.
-        Sync.idleUntil(() -> "Message sent".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(1, backend.db.messages.size());
+        // The alert is the last thing the server stores for a message.
+        Sync.idleUntil(() -> backend.db.alerts.size() == 1);
+        assertEquals("Message sent", ShadowToast.getTextOfLatestToast());
         Map<String, Object> message = backend.db.messages.get(0);
         assertEquals("Can you bring a book?", message.get("body"));
         assertEquals(ann.get("id"), message.get("member_id"));
