@@ -80,6 +80,15 @@ public class Backend {
         }
     }
 
+    /** A result sent as it is, without the envelope (as StripePayment answers). */
+    public static class Bare {
+        final Object body;
+
+        public Bare(Object body) {
+            this.body = body;
+        }
+    }
+
     final Gson gson = new GsonBuilder().serializeNulls().create();
     final Map<String, Function<Request, Object>> calls = new HashMap<>();
     public final Db db = new Db(this);
@@ -94,6 +103,8 @@ public class Backend {
         Packages.register(this);
         Members.register(this);
         Profiles.register(this);
+        Payments.register(this);
+        Deals.register(this);
     }
 
     public void on(String name, Function<Request, Object> call) {
@@ -151,7 +162,9 @@ public class Backend {
                 sendJson(exchange, refusal.code, envelope(0, refusal.getMessage(), null));
                 return;
             }
-            if (result instanceof Answer) {
+            if (result instanceof Bare) {
+                sendJson(exchange, 200, gson.toJson(((Bare) result).body));
+            } else if (result instanceof Answer) {
                 Answer answer = (Answer) result;
                 sendJson(exchange, 200, envelope(answer.status, answer.message, answer.data));
             } else {

@@ -157,4 +157,7 @@ public class Db {
 
     /** Feedback sent from the app's help screens. */
     public final List<Map<String, Object>> feedback = new ArrayList<>();
+
+    /** Payments of items and of extra payments, with the delivery code of a paid item (see Payments). */
+    public final List<Map<String, Object>> payments = new ArrayList<>();
 }

@@ -12,7 +12,7 @@
  *   date: when posted; status: 0 open for offers, 1 a traveller's offer accepted, 2 paid, 3
  *   delivered; mover_id: the traveller whose offer was accepted, 0 until then. Only open items are
  *   listed for browsing, take offers, and can be changed or deleted. Any other key a record gets
- *   (delivery_code, extra_payment_...) is handed to the app as it is.
+ *   (extra_payment_..., see Payments) is handed to the app as it is.
  * db.offers, one record per traveller and item:
  *   id; package_id; member_id: the traveller; to_member_id: the item's owner; comment; amount: the
  *   fee the traveller asks (a Double); date; is_read: 0 or 1; status: 0 waiting, 1 accepted, 2 not
@@ -82,7 +82,7 @@ class Packages {
     }
 
     /** The page asked for (from 1) of a list, newest first. */
-    private static List<Map<String, Object>> page(List<Map<String, Object>> items, Backend.Request request) {
+    static List<Map<String, Object>> page(List<Map<String, Object>> items, Backend.Request request) {
         List<Map<String, Object>> newest = new ArrayList<>(items);
         Collections.reverse(newest);
         int from = (int) Math.max(0, (request.getLong("page") - 1) * PAGE_SIZE);

@@ -15,6 +15,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
 import com.pelvezo.PelvezoApp;
 import com.pelvezo.R;
 import com.pelvezo.dagger.components.DaggerPresentersComponent;
@@ -113,7 +114,7 @@ public class AddExtraPaymentFragment extends BaseFragment {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == RECEIPT_PHOTO && resultCode == Activity.RESULT_OK && data != null) {
             receipt = new File(Utils.getRealPathFromURI(getContext(), data.getData()));
-            receiptImage.setImageURI(data.getData());
+            Glide.with(this).load(data.getData()).into(receiptImage);
         }
     }
 

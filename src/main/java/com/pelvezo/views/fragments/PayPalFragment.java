@@ -83,7 +83,8 @@ public class PayPalFragment extends BaseFragment {
         }
         Bundle args = getArguments();
         showProgress();
-        presenter.finishPayment(Long.parseLong(args.getString("memberId")), args.getString("loginToken"),
+        // The payer is the member signed in; the bundle's memberId is the traveller's.
+        presenter.finishPayment(sharedPrefs.getUser().getId(), args.getString("loginToken"),
                 Long.parseLong(args.getString("transactionId")), "approved",
                 result.getPaymentMethodNonce().getNonce(), args.getLong("request_id"));
     }

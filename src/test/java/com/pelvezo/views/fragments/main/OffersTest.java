@@ -40,20 +40,6 @@ public class OffersTest extends RequestsTestBase {
         return details;
     }
 
-    private void offer(Map<String, Object> item, Map<String, Object> mover, double amount) {
-        Map<String, Object> offer = new LinkedHashMap<>();
-        offer.put("id", backend.db.newId());
-        offer.put("package_id", item.get("id"));
-        offer.put("member_id", mover.get("id"));
-        offer.put("to_member_id", item.get("member_id"));
-        offer.put("comment", "I can bring it");
-        offer.put("amount", amount);
-        offer.put("date", "2030-01-02T10:00:00+0000");
-        offer.put("is_read", 0);
-        offer.put("status", 0);
-        backend.db.offers.add(offer);
-    }
-
     @Test
     public void theOwnerSeesTheOffersWithTheirPricesThePhotosAndWhoMadeThem() {
         Map<String, Object> ann = member("Ann");

@@ -12,6 +12,7 @@ import com.pelvezo.AppTestBase;
 import com.pelvezo.R;
 import com.pelvezo.Sync;
 import com.pelvezo.views.activities.MainActivity;
+import com.pelvezo.views.fragments.main.tabs.ActivityFragment;
 import com.pelvezo.views.fragments.main.tabs.home.HomeFragment;
 import com.pelvezo.views.fragments.main.tabs.home.MakeMoneyTravelingFragment;
 
@@ -55,6 +56,42 @@ abstract class RequestsTestBase extends AppTestBase {
         return item;
     }
 
+    /** A traveller's offer on an item, with the offer record's keys. */
+    Map<String, Object> offer(Map<String, Object> item, Map<String, Object> mover, double amount) {
+        Map<String, Object> offer = new LinkedHashMap<>();
+        offer.put("id", backend.db.newId());
+        offer.put("package_id", item.get("id"));
+        offer.put("member_id", mover.get("id"));
+        offer.put("to_member_id", item.get("member_id"));
+        offer.put("comment", "I can bring it");
+        offer.put("amount", amount);
+        offer.put("date", "2030-01-02T10:00:00+0000");
+        offer.put("is_read", 0);
+        offer.put("status", 0);
+        backend.db.offers.add(offer);
+        return offer;
+    }
+
+    /** The item paid for by its owner, for the traveller to bring for the fee, with its delivery code (a payment record's keys). */
+    Map<String, Object> paid(Map<String, Object> item, Map<String, Object> mover, double fee, String code) {
+        offer(item, mover, fee).put("status", 1);
+        item.put("status", 2);
+        item.put("mover_id", mover.get("id"));
+        Map<String, Object> payment = new LinkedHashMap<>();
+        payment.put("id", backend.db.newId());
+        payment.put("package_id", item.get("id"));
+        payment.put("member_id", item.get("member_id"));
+        payment.put("mover_id", mover.get("id"));
+        payment.put("extra", false);
+        payment.put("gateway", 2L);
+        payment.put("amount", 63.0 + fee);
+        payment.put("date", "2030-01-03T10:00:00+0000");
+        payment.put("paid", 1);
+        payment.put("delivery_code", code);
+        backend.db.payments.add(payment);
+        return item;
+    }
+
     /** A trip with the Trip model's keys. */
     void trip(Map<String, Object> member, String from, String to) {
         Map<String, Object> trip = new LinkedHashMap<>();
@@ -74,6 +111,13 @@ abstract class RequestsTestBase extends AppTestBase {
         view(awaitFragment(main, HomeFragment.class), R.id.checkMovers).performClick();
         ((TabLayout) view(awaitFragment(main, MakeMoneyTravelingFragment.class), R.id.tabLayoutViewPager)).getTabAt(0).select();
         return awaitFragment(main, AllProductsFragment.class);
+    }
+
+    /** A page of the activity tab: 0 recent actions, 1 my items, 2 my trips, 3 my deals, 4 paid, 5 income. */
+    static <F extends Fragment> F activityTab(MainActivity main, int tab, Class<F> page) {
+        main.findViewById(R.id.tab_activity).performClick();
+        ((TabLayout) view(awaitFragment(main, ActivityFragment.class), R.id.tab_layout)).getTabAt(tab).select();
+        return awaitFragment(main, page);
     }
 
     /** The text of a view in a row of a list. */
