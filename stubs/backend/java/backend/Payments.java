@@ -75,6 +75,8 @@ class Payments {
         backend.on("StartPayment", request -> {
             Map<String, Object> owner = db.member(request);
             Map<String, Object> item = own(db, owner, request.getLong("request_id"));
+            // What is due: the item once its traveller is chosen, later an extra payment asked (the
+            // payment screen's PayPal button starts either through this call).
             boolean extra = Packages.id(item.get("status")) != 1;
             if (extra && !extraDue(item)) {
                 throw new Backend.Refusal(Packages.id(item.get("status")) == 0 ? "Accept a traveller's offer first"
