@@ -94,6 +94,7 @@ public class Backend {
         Packages.register(this);
         Members.register(this);
         Profiles.register(this);
+        Ratings.register(this);
     }
 
     public void on(String name, Function<Request, Object> call) {

@@ -114,11 +114,11 @@ class Chats {
             Map<String, Object> counts = new LinkedHashMap<>();
             counts.put("message_count", unreadMessages);
             counts.put("alert_count", Db.where(Db.where(db.alerts, "to_member_id", member.get("id")), "is_read", 0).size());
-            // A delivered deal the member still has to rate opens the rating screen: the deals
-            // area fills can_rate (1), mover_id and request_id here; until then nothing is to rate.
-            counts.put("can_rate", 0);
-            counts.put("mover_id", 0);
-            counts.put("request_id", 0);
+            // A delivered item the member still has to rate opens the rating screen (see Ratings).
+            List<Map<String, Object>> toRate = Ratings.toRate(db, member);
+            counts.put("can_rate", toRate.isEmpty() ? 0 : 1);
+            counts.put("mover_id", toRate.isEmpty() ? 0 : toRate.get(0).get("mover_id"));
+            counts.put("request_id", toRate.isEmpty() ? 0 : toRate.get(0).get("id"));
             return counts;
         });
     }

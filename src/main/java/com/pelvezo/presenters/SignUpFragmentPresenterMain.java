@@ -105,6 +105,7 @@ public class SignUpFragmentPresenterMain extends BaseFragmentPresenter<MainActiv
                             stat[0] = false;
                            
                         }
+                        fragment.continueUserNameVerification(stat[0]);
                     }
                 });
         activeRequests.add(d);

@@ -42,8 +42,9 @@ public class FireBaseMessagingService extends FirebaseMessagingService {
         Intent intent = MainActivity.startFromNotificatio(this,Integer.parseInt(type), Long.parseLong(record_id));
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         // Request code 0 with FLAG_ONE_SHOT means the pending intent can be sent only once.
+        // FLAG_UPDATE_CURRENT gives an unsent one this message's type and id.
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 0 /* Request code */, intent,
-                PendingIntent.FLAG_ONE_SHOT);
+                PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
         String channelId= getString(R.string.default_notification_channel_id);
         Uri defaultSoundUri= RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this,channelId)

@@ -201,13 +201,10 @@ public class SignUpFragmentMain extends BaseFragment {
 
     private void validateSecondStep() {
         if (firstEditText.getText().length() != 0 && secondEditText.getText().length() != 0) {
-            // The username check returns its answer here. The email check's answer arrives later
-            // through continueEmailVerification.
+            // The username check's answer arrives later through continueUserNameVerification,
+            // the email check's through continueEmailVerification.
             if (Utils.isUsernameValid(firstEditText.getText().toString()) && Utils.isEmailValid(secondEditText.getText().toString())) {
-                if (isUserUsed())
-                    showAlertMessage("User already exist");
-                else
-                    isEmailUsed();
+                isUserUsed();
             } else
                 showAlertMessage("Email is invalid");
         } else {
@@ -382,7 +379,17 @@ public class SignUpFragmentMain extends BaseFragment {
     }
 
     /**
-     * Returns the presenter's answer directly; true means the username is already taken.
+     * Receives the username check result; the email check follows only when the username is free.
+     */
+    public void continueUserNameVerification(boolean userUsed) {
+        if (userUsed)
+            showAlertMessage("User already exist");
+        else
+            isEmailUsed();
+    }
+
+    /**
+     * Starts the username check; the result comes back through continueUserNameVerification.
      */
     private boolean isUserUsed() {
         showProgress();
