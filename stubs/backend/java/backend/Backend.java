@@ -105,6 +105,7 @@ public class Backend {
         Profiles.register(this);
         Payments.register(this);
         Deals.register(this);
+        Ratings.register(this);
     }
 
     public void on(String name, Function<Request, Object> call) {
