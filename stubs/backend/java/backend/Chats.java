@@ -27,7 +27,7 @@ class Chats {
             List<Object> listed = new ArrayList<>();
             List<Map<String, Object>> chats = new ArrayList<>();
             for (int i = db.messages.size() - 1; i >= 0; i--) {
-                Map<String, Object> chat = Db.byId(db.chats, id(db.messages.get(i).get("chat_id")), "Chat");
+                Map<String, Object> chat = Db.byId(db.chats, Packages.id(db.messages.get(i).get("chat_id")), "Chat");
                 List<Map<String, Object>> messages = messages(db, chat, member);
                 if (!listed.contains(chat.get("id")) && !messages.isEmpty()) {
                     listed.add(chat.get("id"));
@@ -40,7 +40,7 @@ class Chats {
             Map<String, Object> member = db.member(request);
             List<Map<String, Object>> answers = new ArrayList<>();
             for (Map<String, Object> message : messages(db, ownChat(db, request, member), member)) {
-                if (id(message.get("to_member_id")) == id(member.get("id"))) {
+                if (Packages.id(message.get("to_member_id")) == Packages.id(member.get("id"))) {
                     message.put("is_read", 1);
                 }
                 answers.add(answer(db, message));
@@ -87,14 +87,14 @@ class Chats {
             Map<String, Object> chat = ownChat(db, request, member);
             long last = 0;
             for (Map<String, Object> message : Db.where(db.messages, "chat_id", chat.get("id"))) {
-                last = Math.max(last, id(message.get("id")));
+                last = Math.max(last, Packages.id(message.get("id")));
             }
             cleared(chat).put(String.valueOf(member.get("id")), last);
             return null;
         });
         backend.on("GetAlerts", request -> {
             List<Map<String, Object>> alerts = new ArrayList<>(Db.where(db.alerts, "to_member_id", db.member(request).get("id")));
-            alerts.sort((a, b) -> Long.compare(id(b.get("id")), id(a.get("id"))));
+            alerts.sort((a, b) -> Long.compare(Packages.id(b.get("id")), Packages.id(a.get("id"))));
             return alerts;
         });
         backend.on("SetAlertAsRead", request -> {
@@ -144,8 +144,8 @@ class Chats {
         message.put("date", Db.now());
         message.put("is_read", 0);
         db.messages.add(message);
-        db.alert(id(to.get("id")), from, type == TEXT ? "sent you a message" : "sent you a location", MESSAGE_ALERT,
-                id(chat.get("id")), "");
+        db.alert(Packages.id(to.get("id")), from, type == TEXT ? "sent you a message" : "sent you a location", MESSAGE_ALERT,
+                Packages.id(chat.get("id")), "");
         return message;
     }
 
@@ -160,7 +160,7 @@ class Chats {
 
     private static Map<String, Object> ownAlert(Db db, Backend.Request request) {
         Map<String, Object> alert = Db.byId(db.alerts, request.getLong("alert_id"), "Alert");
-        if (id(alert.get("to_member_id")) != id(db.member(request).get("id"))) {
+        if (Packages.id(alert.get("to_member_id")) != Packages.id(db.member(request).get("id"))) {
             throw new Backend.Refusal("Alert not found");
         }
         return alert;
@@ -179,7 +179,7 @@ class Chats {
         }
         Object cleared = cleared(chat).get(String.valueOf(member.get("id")));
         for (Map<String, Object> message : Db.where(db.messages, "chat_id", chat.get("id"))) {
-            if (cleared == null || id(message.get("id")) > id(cleared)) {
+            if (cleared == null || Packages.id(message.get("id")) > Packages.id(cleared)) {
                 seen.add(message);
             }
         }
@@ -194,7 +194,7 @@ class Chats {
     private static Map<String, Object> chat(Db db, Map<String, Object> chat, Map<String, Object> member,
                                             List<Map<String, Object>> messages) {
         Map<String, Object> last = messages.get(messages.size() - 1);
-        Object other = id(member.get("id")) == id(last.get("member_id")) ? last.get("to_member_id") : last.get("member_id");
+        Object other = Packages.id(member.get("id")) == Packages.id(last.get("member_id")) ? last.get("to_member_id") : last.get("member_id");
         int unread = unread(messages, member);
         Map<String, Object> answer = new LinkedHashMap<>();
         answer.put("id", chat.get("id"));
@@ -202,15 +202,15 @@ class Chats {
         answer.put("send_date", last.get("date"));
         answer.put("body", last.get("body"));
         answer.put("label", unread == 0 ? "" : unread + " new");
-        answer.put("sender", participant(db.user(id(last.get("member_id")))));
-        answer.put("reciever", participant(db.user(id(other))));
+        answer.put("sender", participant(db.user(Packages.id(last.get("member_id")))));
+        answer.put("reciever", participant(db.user(Packages.id(other))));
         return answer;
     }
 
     private static Map<String, Object> participant(Map<String, Object> member) {
         Map<String, Object> participant = new LinkedHashMap<>();
         participant.put("member_id", member.get("id"));
-        participant.put("member_name", Trips.name(member));
+        participant.put("member_name", Db.name(member));
         participant.put("member_image", member.get("profile_pic"));
         return participant;
     }
@@ -218,11 +218,7 @@ class Chats {
     /** A message as the app reads it, with its sender's picture. */
     private static Map<String, Object> answer(Db db, Map<String, Object> message) {
         Map<String, Object> answer = new LinkedHashMap<>(message);
-        answer.put("member_image", db.user(id(message.get("member_id"))).get("profile_pic"));
+        answer.put("member_image", db.user(Packages.id(message.get("member_id"))).get("profile_pic"));
         return answer;
-    }
-
-    private static long id(Object id) {
-        return ((Number) id).longValue();
     }
 }

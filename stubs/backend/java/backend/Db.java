@@ -12,6 +12,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Objects;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -57,7 +58,7 @@ public class Db {
         alert.put("id", newId());
         alert.put("to_member_id", toMemberId);
         alert.put("member_id", from.get("id"));
-        alert.put("member_name", from.get("first_name") + " " + from.get("last_name"));
+        alert.put("member_name", name(from));
         alert.put("member_image", from.get("profile_pic"));
         alert.put("message", message);
         alert.put("date", now());
@@ -66,6 +67,12 @@ public class Db {
         alert.put("record_id", recordId);
         alert.put("is_read", 0);
         alerts.add(alert);
+    }
+
+    /** A member's name as others see it: the first and last names, else the nickname. */
+    public static String name(Map<String, Object> member) {
+        String name = (Objects.toString(member.get("first_name"), "") + " " + Objects.toString(member.get("last_name"), "")).trim();
+        return name.isEmpty() ? String.valueOf(member.get("username")) : name;
     }
 
     /** The records of a list whose field holds the value given. */

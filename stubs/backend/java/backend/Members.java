@@ -8,7 +8,6 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Objects;
 
 class Members {
     static void register(Backend backend) {
@@ -38,7 +37,7 @@ class Members {
                 Map<String, Object> by = user(db, rating.get("by_member_id"));
                 Map<String, Object> review = new LinkedHashMap<>();
                 review.put("member_id", rating.get("by_member_id"));
-                review.put("name", name(by));
+                review.put("name", Db.name(by));
                 review.put("image", by.get("profile_pic"));
                 review.put("rate", String.valueOf(rating.get("rate")));
                 review.put("comment", rating.get("review"));
@@ -56,11 +55,6 @@ class Members {
         return user == null ? new LinkedHashMap<>() : user;
     }
 
-    /** The name a member shows to others: first and last name, else the nickname. */
-    static String name(Map<String, Object> user) {
-        String name = (Objects.toString(user.get("first_name"), "") + " " + Objects.toString(user.get("last_name"), "")).trim();
-        return name.isEmpty() ? String.valueOf(user.get("username")) : name;
-    }
 
     /** The average of the stars a member was given, 0 with no review yet. */
     static float rate(Db db, Object memberId) {

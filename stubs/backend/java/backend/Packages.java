@@ -104,7 +104,7 @@ class Packages {
         row.put("category", category(backend, id(item.get("category_id"))));
         row.put("image", item.get("image1"));
         row.put("post_label", LABELS[(int) id(item.get("type"))]);
-        row.put("member_name", Members.name(owner));
+        row.put("member_name", Db.name(owner));
         row.put("member_image", owner.get("profile_pic"));
         row.put("member_rate", String.valueOf(Members.rate(backend.db, item.get("member_id"))));
         row.put("payed", id(item.get("status")) >= 2 ? 1 : 0);
@@ -136,7 +136,7 @@ class Packages {
             Map<String, Object> view = new LinkedHashMap<>(offer);
             Map<String, Object> mover = Members.user(backend.db, offer.get("member_id"));
             view.put("package_type", item.get("type"));
-            view.put("name", Members.name(mover));
+            view.put("name", Db.name(mover));
             view.put("image", mover.get("profile_pic"));
             view.put("rate", String.valueOf(Members.rate(backend.db, offer.get("member_id"))));
             view.put("payment_info", paymentInfo(backend, item, (Double) offer.get("amount")));
@@ -261,7 +261,7 @@ class Packages {
         for (Map<String, Object> trip : Db.where(db.trips, "member_id", member.get("id"))) {
             if (sameCountry(item.get("from_country"), trip.get("from_country")) && sameCountry(item.get("to_country"), trip.get("to_country"))) {
                 Map<String, Object> message = new LinkedHashMap<>();
-                message.put("chat_message", "Hi " + Members.name(Members.user(db, item.get("member_id"))) + ", I travel from "
+                message.put("chat_message", "Hi " + Db.name(Members.user(db, item.get("member_id"))) + ", I travel from "
                         + trip.get("from_country") + " to " + trip.get("to_country") + " on "
                         + String.valueOf(trip.get("departure_date")).split("T")[0] + " and can bring your " + item.get("title") + ".");
                 return message;
@@ -306,7 +306,7 @@ class Packages {
         offer.put("date", Db.now());
         offer.put("is_read", 0);
         offer.put("status", 0);
-        db.alert(id(item.get("member_id")), member, Members.name(member) + " offered to deliver your " + item.get("title")
+        db.alert(id(item.get("member_id")), member, Db.name(member) + " offered to deliver your " + item.get("title")
                 + " for $" + request.get("amount"), 1, id(item.get("id")), "");
         return offers(backend, item);
     }

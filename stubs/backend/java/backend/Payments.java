@@ -45,7 +45,7 @@ class Payments {
             }
             item.put("status", 1);
             item.put("mover_id", chosen.get("member_id"));
-            db.alert(Packages.id(chosen.get("member_id")), owner, Members.name(owner) + " accepted your offer to deliver "
+            db.alert(Packages.id(chosen.get("member_id")), owner, Db.name(owner) + " accepted your offer to deliver "
                     + item.get("title"), ACCEPTED, Packages.id(item.get("id")), "");
             return null;
         });
@@ -205,7 +205,7 @@ class Payments {
             payment.put("delivery_code", String.format(Locale.US, "%05d", RANDOM.nextInt(100000)));
         }
         Map<String, Object> owner = db.user(Packages.id(payment.get("member_id")));
-        db.alert(Packages.id(payment.get("mover_id")), owner, Members.name(owner) + " paid $" + money((Double) payment.get("amount"))
+        db.alert(Packages.id(payment.get("mover_id")), owner, Db.name(owner) + " paid $" + money((Double) payment.get("amount"))
                 + (Boolean.TRUE.equals(payment.get("extra")) ? " extra" : "") + " for " + item.get("title"), PAID, Packages.id(item.get("id")), "");
         return payment;
     }
@@ -250,7 +250,7 @@ class Payments {
         item.put("extra_payment_image", receipt == null ? "" : db.upload("receipt.jpg", receipt));
         item.put("extra_payment_payed", "0");
         item.put("extra_payment_show", "1");
-        db.alert(Packages.id(item.get("member_id")), mover, Members.name(mover) + " asks for an extra payment of $" + money(value + fees)
+        db.alert(Packages.id(item.get("member_id")), mover, Db.name(mover) + " asks for an extra payment of $" + money(value + fees)
                 + " for " + item.get("title"), EXTRA_ASKED, Packages.id(item.get("id")), "");
         return null;
     }

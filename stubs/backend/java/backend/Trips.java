@@ -16,7 +16,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
-import java.util.Objects;
 
 class Trips {
     static void register(Backend backend) {
@@ -123,7 +122,7 @@ class Trips {
                 continue;
             }
             String text = trip.get("from_city") + " " + trip.get("from_country") + " " + trip.get("to_city") + " "
-                    + trip.get("to_country") + " " + name(db.user(((Number) trip.get("member_id")).longValue()));
+                    + trip.get("to_country") + " " + Db.name(db.user(((Number) trip.get("member_id")).longValue()));
             if (text.toLowerCase(Locale.US).contains(keyword)) {
                 found.add(trip);
             }
@@ -153,14 +152,8 @@ class Trips {
     private static Map<String, Object> answer(Db db, Map<String, Object> trip) {
         Map<String, Object> answer = new LinkedHashMap<>(trip);
         Map<String, Object> member = db.user(((Number) trip.get("member_id")).longValue());
-        answer.put("member_name", name(member));
+        answer.put("member_name", Db.name(member));
         answer.put("member_image", member.get("profile_pic"));
         return answer;
-    }
-
-    /** A member's name as others see it: the first and last names, else the nickname. */
-    static String name(Map<String, Object> member) {
-        String name = (Objects.toString(member.get("first_name"), "") + " " + Objects.toString(member.get("last_name"), "")).trim();
-        return name.isEmpty() ? String.valueOf(member.get("username")) : name;
     }
 }
