@@ -45,9 +45,19 @@ public abstract class AppTestBase {
     public void startBackend() throws Exception {
         backend = new Backend().start(0);
         System.setProperty("pelvezo.api", backend.url());
+        forgetSharedPrefs();
+    }
+
+    private static void forgetSharedPrefs() throws Exception {
         Field instance = SharedPrefs.class.getDeclaredField("sharedPrefs");
         instance.setAccessible(true);
         instance.set(null, null);
+    }
+
+    /** As a new process starts: the stored preferences stay, what SharedPrefs and the app held goes. */
+    protected static void restart() throws Exception {
+        forgetSharedPrefs();
+        RuntimeEnvironment.getApplication().onCreate();
     }
 
     @After

@@ -273,10 +273,6 @@ public class SharedPrefs {
 
         }
     }
-    /**
-     * The flag is persisted under "Facebook", but getFacebookLogined reads only the in-memory
-     * field, which starts false in each new process.
-     */
     public void setFacebookLogined()
     {
 
@@ -286,7 +282,7 @@ public class SharedPrefs {
 
     }
     public boolean getFacebookLogined(){
-        return facebook;
+        return sharedPreferences.getBoolean("Facebook",false);
     }
     /**
      * Rebuilt from stored fields when not cached. Missing keys give "" for strings, -1 for the

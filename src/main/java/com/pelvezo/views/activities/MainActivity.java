@@ -266,14 +266,7 @@ public class MainActivity extends BaseActivity implements IMainActivityOpts {
 
                 case 4:
 
-                    MakeMoneyTravelingFragment fragment = new MakeMoneyTravelingFragment();
-                    getSupportFragmentManager().beginTransaction().
-                            replace(R.id.mainContainer, fragment, DetailedProductFragment.class.getSimpleName()).
-                            addToBackStack(DetailedProductFragment.class.getSimpleName()).commit();
-                    // commit() is asynchronous, so this reaches the fragment before it is attached
-                    // or has a view. selectTab has to work at that point.
-                    fragment.selectTab(1);
-
+                    startMakeMoneyTravelingFragment(1);
                     break;
                 case 6:
 

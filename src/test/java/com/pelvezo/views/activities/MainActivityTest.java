@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.navigation.NavigationView;
+import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.messaging.RemoteMessage;
 import com.pelvezo.AppTestBase;
 import com.pelvezo.R;
@@ -32,6 +33,7 @@ import com.pelvezo.views.fragments.main.tabs.ActivityFragment;
 import com.pelvezo.views.fragments.main.tabs.AlertsFragment;
 import com.pelvezo.views.fragments.main.tabs.ProfileFragment;
 import com.pelvezo.views.fragments.main.tabs.home.HomeFragment;
+import com.pelvezo.views.fragments.main.tabs.home.MakeMoneyTravelingFragment;
 import com.pelvezo.views.fragments.main.tabs.home.TripsFragment;
 import com.pelvezo.views.fragments.main.tabs.messages.ChatsFragment;
 import com.roughike.bottombar.BottomBar;
@@ -213,6 +215,12 @@ public class MainActivityTest extends AppTestBase {
         RecyclerView list = awaitFragment(chats, ChatsFragment.class).getView().findViewById(R.id.chatsRecycleView);
         Sync.idleUntil(() -> list.getAdapter().getItemCount() == 1);
         assertEquals(2, ((BottomBar) chats.findViewById(R.id.bottomBar)).getCurrentTabPosition());
+
+        quiet();
+        MainActivity travel = Robolectric.buildActivity(MainActivity.class, tapOn(push("Bob", "is travelling your way", 4, 0))).setup().get();
+        TabLayout tabs = awaitFragment(travel, MakeMoneyTravelingFragment.class).getView().findViewById(R.id.tabLayoutViewPager);
+        assertEquals(1, tabs.getSelectedTabPosition());
+        assertEquals(View.VISIBLE, travel.findViewById(R.id.mainContainer).getVisibility());
     }
 
     /** Hands a push message to the app's messaging service as the push service would, and returns its notification. */

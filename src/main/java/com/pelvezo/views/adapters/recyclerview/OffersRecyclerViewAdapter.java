@@ -133,9 +133,25 @@ public class OffersRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView
             // Package Has id
 
             HeaderHolder headerHolder = (HeaderHolder) holder;
-            // With id 0 the header only installs the photo pager. This branch casts and fills that
-            // pager adapter, so the header must first be bound once with id 0, or getAdapter
-            // returns null.
+            // The first bind installs the photo pager, whatever the id; the id branch fills it.
+            if (headerHolder.photosViewPager.getAdapter() == null) {
+
+                // Two offscreen pages keep all three photo pages alive at once.
+                headerHolder.photosViewPager.setOffscreenPageLimit(2);
+                ProductPhotosViewPagerAdapter adapter =
+                        new ProductPhotosViewPagerAdapter(new String[]{"", "", ""});
+                adapter.setOnClickListener(new ProductPhotosViewPagerAdapter.ItemClickListener() {
+                    @Override
+                    public void onItemClick(int itemPosition, BetterImageView betterImageView, String image) {
+                        // A tapped photo reaches the listener as an Offer wrapping the image, with
+                        // action VIEW_PRODUCT_IMAGE.
+                        itemClickListener.onItemClick(betterImageView, headerHolder.getAdapterPosition(), new Offer(image), VIEW_PRODUCT_IMAGE);
+                    }
+                });
+
+                headerHolder.photosViewPager.setAdapter(adapter);
+                headerHolder.viewPagerCircleIndicator.setupWithViewPager(headerHolder.photosViewPager);
+            }
             if (detailedProduct.getId() != 0) {
                 // Hide the offers header when the package has no offers
                 if (detailedProduct.getComments().size() == 0) {
@@ -160,7 +176,7 @@ public class OffersRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView
                 ProductPhotosViewPagerAdapter adapter =
                         (ProductPhotosViewPagerAdapter) headerHolder.photosViewPager.getAdapter();
                 // Always three slots, in image1, image2, image3 order, matching the three slots
-                // created in the id 0 branch.
+                // created on the first bind.
                 adapter.updatePhotos(new String[]{detailedProduct.getImage1(),
                         detailedProduct.getImage2(), detailedProduct.getImage3()});
 
@@ -209,23 +225,6 @@ public class OffersRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView
                 // thrown. For example, "25" and "3" give "Total Items Values: $75".
                 headerHolder.itemValue.setText(String.format("%s $%s", headerHolder.itemValueString,
                         (Integer.parseInt(detailedProduct.getValue()) * Integer.parseInt(detailedProduct.getQty()))));
-            } else {
-
-                // Two offscreen pages keep all three photo pages alive at once.
-                headerHolder.photosViewPager.setOffscreenPageLimit(2);
-                ProductPhotosViewPagerAdapter adapter =
-                        new ProductPhotosViewPagerAdapter(new String[]{"", "", ""});
-                adapter.setOnClickListener(new ProductPhotosViewPagerAdapter.ItemClickListener() {
-                    @Override
-                    public void onItemClick(int itemPosition, BetterImageView betterImageView, String image) {
-                        // A tapped photo reaches the listener as an Offer wrapping the image, with
-                        // action VIEW_PRODUCT_IMAGE.
-                        itemClickListener.onItemClick(betterImageView, headerHolder.getAdapterPosition(), new Offer(image), VIEW_PRODUCT_IMAGE);
-                    }
-                });
-
-                headerHolder.photosViewPager.setAdapter(adapter);
-                headerHolder.viewPagerCircleIndicator.setupWithViewPager(headerHolder.photosViewPager);
             }
 
         } else if (holder instanceof OffersHolder) {

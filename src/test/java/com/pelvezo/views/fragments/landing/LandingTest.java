@@ -134,7 +134,7 @@ public class LandingTest extends AppTestBase {
     }
 
     @Test
-    public void facebookSignsUpWithTheTermsStepOnly() {
+    public void facebookSignsUpWithTheTermsStepOnlyOnce() throws Exception {
         joinScreen().findViewById(R.id.signInWithFacebook).performClick();
         View signUp = awaitFragment(activity, SignUpFragment.class).getView();
         assertEquals(activity.getString(R.string.signUpTermsTitle), ((TextView) signUp.findViewById(R.id.signUpTitle)).getText().toString());
@@ -146,6 +146,10 @@ public class LandingTest extends AppTestBase {
         awaitFragment(activity, HtmlContentFragment.class);
         activity.onBackPressed();
         signUp.findViewById(R.id.next).performClick();
+        assertEquals(MainActivity.class.getName(), awaitStarted(activity).getComponent().getClassName());
+
+        restart();
+        joinScreen().findViewById(R.id.signInWithFacebook).performClick();
         assertEquals(MainActivity.class.getName(), awaitStarted(activity).getComponent().getClassName());
     }
 
