@@ -165,6 +165,9 @@ public class Db {
     /** Feedback sent from the app's help screens. */
     public final List<Map<String, Object>> feedback = new ArrayList<>();
 
+    /** Members reported by other members, with the reason given. */
+    public final List<Map<String, Object>> reports = new ArrayList<>();
+
     /** Payments of items and of extra payments, with the delivery code of a paid item (see Payments). */
     public final List<Map<String, Object>> payments = new ArrayList<>();
 }

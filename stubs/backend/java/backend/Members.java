@@ -47,6 +47,21 @@ class Members {
             member.put("comments", reviews);
             return member;
         });
+        backend.on("ReportUser", request -> {
+            Map<String, Object> reporter = db.member(request);
+            if (request.get("message").trim().isEmpty()) {
+                throw new Backend.Refusal("Please write why you report this member");
+            }
+            if (db.user(request.getLong("user_id")) == null) {
+                throw new Backend.Refusal("Member not found");
+            }
+            Map<String, Object> report = new LinkedHashMap<>();
+            report.put("member_id", reporter.get("id"));
+            report.put("user_id", request.getLong("user_id"));
+            report.put("message", request.get("message"));
+            db.reports.add(report);
+            return null;
+        });
     }
 
     /** A member's record, or an empty one for a member who has left. */

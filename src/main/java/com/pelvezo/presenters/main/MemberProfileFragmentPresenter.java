@@ -1,9 +1,13 @@
 package com.pelvezo.presenters.main;
 
 import android.app.Dialog;
+import android.widget.EditText;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.pelvezo.PelvezoApp;
+import com.pelvezo.R;
 import com.pelvezo.dagger.components.DaggerNetworkComponent;
 import com.pelvezo.models.Member;
 import com.pelvezo.models.ServerResponse;
@@ -91,5 +95,15 @@ public class MemberProfileFragmentPresenter extends BaseFragmentPresenter<MainAc
 
     @Override
     public void onReportUserAction(Member member) {
+        EditText reason = new EditText(activity);
+        reason.setHint(R.string.reportReason);
+        AlertDialog dialog = new AlertDialog.Builder(activity, R.style.MyDialogTheme)
+                .setTitle(R.string.report)
+                .setView(reason)
+                .setPositiveButton(R.string.send, null)
+                .show();
+        // Send keeps the dialog open; sendReportMessage closes it once the report is taken.
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(v ->
+                sendReportMessage(member.getId(), reason.getText().toString(), dialog));
     }
 }

@@ -154,6 +154,7 @@ public class MemberProfileFragment extends BaseFragment {
         deliveredPackages.setText(String.format(Locale.getDefault(), "%d", member.getNumberOfDelivered()));
         starRating.setRating(member.getRate());
         toolbar.setTitleText(String.format("%s %s", member.getFirstName(), member.getLastName()));
+        getView().findViewById(R.id.report).setOnClickListener(v -> presenter.onReportUserAction(member));
     }
 
 }

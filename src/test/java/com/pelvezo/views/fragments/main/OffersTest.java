@@ -1,10 +1,12 @@
 package com.pelvezo.views.fragments.main;
 
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -18,12 +20,14 @@ import com.pelvezo.views.dialogs.AddCommentDialog;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -163,5 +167,32 @@ public class OffersTest extends RequestsTestBase {
         assertEquals(4f, ((RatingBar) view(profile, R.id.starRating)).getRating(), 0.01);
         assertEquals("Carl", text(reviews, 0, R.id.username));
         assertEquals("Quick and careful", text(reviews, 0, R.id.comment));
+    }
+
+    @Test
+    public void aMemberIsReportedFromTheirProfileWithAReason() {
+        Map<String, Object> bob = member("Bob");
+        item(bob, 1, "Camera", "France", "Italy", 20);
+        Map<String, Object> ann = member("Ann");
+        signIn(ann);
+        MainActivity main = startMain();
+        row(openFirstRequest(main), 0).findViewById(R.id.profilePhoto).performClick();
+        MemberProfileFragment profile = awaitFragment(main, MemberProfileFragment.class);
+        Sync.idleUntil(() -> ((TextView) view(profile, R.id.memberName)).getText().length() > 0);
+
+        view(profile, R.id.report).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Sync.idleUntil(() -> "Please write why you report this member".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(dialog.isShowing());
+
+        ((EditText) ((ViewGroup) dialog.findViewById(androidx.appcompat.R.id.custom)).getChildAt(0)).setText("Asks to be paid outside the app");
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Sync.idleUntil(() -> "Report sent".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(dialog.isShowing());
+        Map<String, Object> report = backend.db.reports.get(0);
+        assertEquals(ann.get("id"), report.get("member_id"));
+        assertEquals(bob.get("id"), report.get("user_id"));
+        assertEquals("Asks to be paid outside the app", report.get("message"));
     }
 }
