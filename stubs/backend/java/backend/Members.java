@@ -52,12 +52,13 @@ class Members {
             if (request.get("message").trim().isEmpty()) {
                 throw new Backend.Refusal("Please write why you report this member");
             }
-            if (db.user(request.getLong("user_id")) == null) {
+            Map<String, Object> reported = db.user(request.getLong("user_id"));
+            if (reported == null) {
                 throw new Backend.Refusal("Member not found");
             }
             Map<String, Object> report = new LinkedHashMap<>();
             report.put("member_id", reporter.get("id"));
-            report.put("user_id", request.getLong("user_id"));
+            report.put("user_id", reported.get("id"));
             report.put("message", request.get("message"));
             db.reports.add(report);
             return null;

@@ -31,7 +31,6 @@ public class SharedPrefs {
     private SharedPreferences sharedPreferences;
     private User user;
     private UserSettings userSettings;
-    private boolean facebook=false;
     private ShowScreenModel showScreenModel;
     private List<Country>countriesList;
     private List<Category>categoriesList;
@@ -276,9 +275,7 @@ public class SharedPrefs {
     public void setFacebookLogined()
     {
 
-        if(sharedPreferences.edit().putBoolean("Facebook",true).commit()){
-            facebook= true;
-        }
+        sharedPreferences.edit().putBoolean("Facebook",true).commit();
 
     }
     public boolean getFacebookLogined(){
