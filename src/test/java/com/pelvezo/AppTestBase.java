@@ -124,7 +124,7 @@ public abstract class AppTestBase {
 
     /**
      * Runs the action, then idles until the backend stand-in has printed (as it does the mails and
-     * texts it can't send) a line matching the pattern, and returns the pattern's first group.
+     * texts it can't send) a whole line matching the pattern, and returns the pattern's first group.
      */
     protected static String printed(String pattern, Runnable action) {
         PrintStream out = System.out;
@@ -138,7 +138,7 @@ public abstract class AppTestBase {
         }, true));
         try {
             action.run();
-            Matcher matcher = Pattern.compile(pattern).matcher("");
+            Matcher matcher = Pattern.compile(pattern + "\\R").matcher("");
             Sync.idleUntil(() -> matcher.reset(copy.toString()).find());
             return matcher.group(1);
         } finally {
