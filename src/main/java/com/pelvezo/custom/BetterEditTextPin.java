@@ -44,6 +44,7 @@ public class BetterEditTextPin extends AppCompatEditText {
 
     public BetterEditTextPin(Context context) {
         super(context);
+        init(context, null);
     }
 
     public BetterEditTextPin(Context context, AttributeSet attrs) {
@@ -58,7 +59,7 @@ public class BetterEditTextPin extends AppCompatEditText {
 
 
     public BetterEditTextPin(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
-        super(context);
+        super(context, attrs, defStyleAttr);
         init(context, attrs);
     }
 
@@ -94,9 +95,9 @@ public class BetterEditTextPin extends AppCompatEditText {
 
         this.mLineSpacing *= multi;
 
-        // The number of slots follows android:maxLength and falls back to 4. attrs must not be
-        // null here.
-        this.mNumChars = this.mMaxLength = attrs.getAttributeIntValue(XML_NAMESPACE_ANDROID, "maxLength", 4);
+        // The number of slots follows android:maxLength and falls back to 4, also when attrs is
+        // null.
+        this.mNumChars = this.mMaxLength = attrs != null ? attrs.getAttributeIntValue(XML_NAMESPACE_ANDROID, "maxLength", 4) : 4;
         this.mLineStroke *= multi;
 
         // A copy of the text paint, so stroke and color changes don't touch getPaint(). Characters
@@ -139,7 +140,7 @@ public class BetterEditTextPin extends AppCompatEditText {
             if (getText().length() > i) {
                 // The character sits mLineSpacing above its underline, roughly centered in the
                 // slot.
-                canvas.drawText(text, i, i + 1, startX + mCharSize / 2f - textWidths[0] / 2f, bottom - mLineSpacing, this.mLinesPaint);
+                canvas.drawText(text, i, i + 1, startX + mCharSize / 2f - textWidths[i] / 2f, bottom - mLineSpacing, this.mLinesPaint);
             }
 
             if (mSpace < 0) {
