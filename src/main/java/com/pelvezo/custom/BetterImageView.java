@@ -50,7 +50,7 @@ public class BetterImageView extends AppCompatImageView {
      */
     public void loadImage(String imageUrl, int placeholder, BaseTarget<Bitmap> baseTarget) {
 
-        new RequestOptions()
+        RequestOptions requestOptions = new RequestOptions()
                 .placeholder(placeholder);
 
         // With a target, the bitmap goes to that target rather than this view, and the caller
@@ -59,14 +59,14 @@ public class BetterImageView extends AppCompatImageView {
             Glide.with(getContext())
                     .asBitmap()
                     .load(imageUrl)
-                    .apply(new RequestOptions().centerCrop())
+                    .apply(requestOptions.centerCrop())
                     .into(baseTarget);
         } else {
             // Without a target, the bitmap is set on this view directly.
             Glide.with(getContext())
                     .asBitmap()
                     .load(imageUrl)
-                    .apply(new RequestOptions().centerCrop())
+                    .apply(requestOptions.centerCrop())
                     .into(this);
         }
 
