@@ -35,6 +35,7 @@ public class CircleIndicators extends FrameLayout {
     protected int displayWidth;
     private int indicatorsMargin;
     private int indicatorsSize;
+    private ViewPager.OnPageChangeListener pageListener;
 
     public CircleIndicators(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -74,6 +75,10 @@ public class CircleIndicators extends FrameLayout {
     public void setupWithViewPager(final ViewPager pager) {
 
         removeAllViews();
+        unselectedContainer.removeAllViews();
+        if (pageListener != null) {
+            pager.removeOnPageChangeListener(pageListener);
+        }
 
         Bitmap unselectedBitmap = getCircleBitmap(indicatorsSize, unselectedColor);
         // Half the margin on each side puts dot centers size + margin apart, which equals
@@ -102,10 +107,7 @@ public class CircleIndicators extends FrameLayout {
         addView(slidingIndicator, params);
 
         final int indicatorBacklash = indicatorsSize + indicatorsMargin;
-        // Integer division truncates before the float. For example, 1080 px with a 20 px size and
-        // 16 px margin gives a step of 36 and a coefficient of 30.
-        final float coeficient = displayWidth / indicatorBacklash;
-        pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        pager.addOnPageChangeListener(pageListener = new ViewPager.OnPageChangeListener() {
 
             @Override
             public void onPageSelected(int position) {
@@ -116,9 +118,8 @@ public class CircleIndicators extends FrameLayout {
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 // move the selected dot along with the page scroll
                 int distance = position * indicatorBacklash;
-                // With those numbers, a full 1080 px page scroll moves the dot 1080 / 30 = 36 px,
-                // exactly one dot step.
-                float positionOffsetFraction = (float) positionOffsetPixels / coeficient;
+                // A full page scroll moves the dot exactly one dot step, whatever the pager width.
+                float positionOffsetFraction = positionOffset * indicatorBacklash;
                 slidingIndicator.setTranslationX(distance + positionOffsetFraction);
             }
 
