@@ -48,6 +48,7 @@ public class SpannableTextView extends AppCompatTextView {
         } finally {
             typedArray.recycle();
         }
+        setText(getText());
     }
 
     @Override
