@@ -93,7 +93,7 @@ public class AddExtraPaymentPresenter extends BaseFragmentPresenter<MainActivity
                     fragment.hideProgress();
                     activity.onBackPressed();
 
-                });
+                }, throwable -> fragment.hideProgress());
         activeRequests.add(d);
     }
 
