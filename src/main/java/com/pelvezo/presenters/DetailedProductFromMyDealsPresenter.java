@@ -47,7 +47,7 @@ public class DetailedProductFromMyDealsPresenter extends BaseFragmentPresenter<M
                     // response is dropped without feedback.
                     if (serverResponse.getStatus() == 1 && detailedProduct != null)
                         fragment.initWithData(detailedProduct);
-                });
+                }, Throwable::printStackTrace);
         activeRequests.add(disposable);
     }
 
