@@ -85,7 +85,7 @@ public class EnterVerificationActivityPresenter extends BasePresenter<EnterVerif
                         activity.hideProgress();
                         Toast.makeText(activity.getApplicationContext(), serverResponse.getMessage(), Toast.LENGTH_SHORT).show();
                     }
-                });
+                }, throwable -> activity.hideProgress());
     }
 
     /**
@@ -94,9 +94,10 @@ public class EnterVerificationActivityPresenter extends BasePresenter<EnterVerif
      */
     private void setFinalAmount(DetailedProduct detailedProduct) {
         finalAmount = 0;
-        // If the product, its comments or the payment list is null, the total stays 0.
-        if (detailedProduct != null && detailedProduct.getComments() != null && ((Offer) detailedProduct.getComments().get(0)).getPaymentInfo() != null) {
-            if (((Offer) detailedProduct.getComments().get(0)).getPaymentInfo().get(0) != null) {
+        // If the product, its comments or the payment list is null or empty, the total stays 0.
+        if (detailedProduct != null && detailedProduct.getComments() != null && !detailedProduct.getComments().isEmpty() && ((Offer) detailedProduct.getComments().get(0)).getPaymentInfo() != null) {
+            if (!((Offer) detailedProduct.getComments().get(0)).getPaymentInfo().isEmpty()
+                    && ((Offer) detailedProduct.getComments().get(0)).getPaymentInfo().get(0) != null) {
                 finalAmount += ((PaymentInfo) ((Offer) detailedProduct.getComments().get(0)).getPaymentInfo().get(0)).getAmount();
             }
             if (((Offer) detailedProduct.getComments().get(0)).getPaymentInfo().size() > 1
