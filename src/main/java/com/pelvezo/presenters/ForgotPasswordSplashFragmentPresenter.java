@@ -45,7 +45,7 @@ public class ForgotPasswordSplashFragmentPresenter extends BaseFragmentPresenter
                     if (serverResponse.getStatus() == 1) {
                         fragment.onSuccessResponse();
                     }
-                });
+                }, (throwable) -> fragment.hideProgress());
 
         activeRequests.add(d);
     }
