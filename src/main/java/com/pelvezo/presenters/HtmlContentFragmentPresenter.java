@@ -6,6 +6,8 @@ import com.pelvezo.presenters.opts.IHtmlContentFragmentPresenterOpts;
 import com.pelvezo.views.activities.BaseActivity;
 import com.pelvezo.views.fragments.HtmlContentFragment;
 
+import android.util.Log;
+
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 
@@ -29,7 +31,7 @@ public class HtmlContentFragmentPresenter extends BaseFragmentPresenter<BaseActi
                 fragment.initWithData(content);
             }
 
-        });
+        }, throwable -> Log.e("HtmlContentPresenter", "Failed to load content", throwable));
         activeRequests.add(d);
     }
 
