@@ -64,6 +64,10 @@ public class JoinPelvezoMainPresenter extends BaseFragmentPresenter<MainActivity
 							public void onCompleted(
 									JSONObject user,
 									GraphResponse graphResponse) {
+								if (user == null) {
+									fragment.hideProgress();
+									return;
+								}
 								JsonParser parser = new JsonParser();
 								JsonObject jsonObject = (JsonObject) parser.parse(user.toString());
 								registerFacebookUser(jsonObject);
@@ -83,6 +87,7 @@ public class JoinPelvezoMainPresenter extends BaseFragmentPresenter<MainActivity
 			@Override
 			public void onError(FacebookException exception) {
 				Log.d(TAG, "onError: FB login");
+				Toast.makeText(activity, exception.getMessage(), Toast.LENGTH_LONG).show();
 			}
 		});
 		loginManager.logInWithReadPermissions(fragment, Arrays.asList("email", "public_profile"));
@@ -150,6 +155,13 @@ public class JoinPelvezoMainPresenter extends BaseFragmentPresenter<MainActivity
 							activity.startActivity(intent);
 							activity.finish();
 						}
+					}
+				}, new Consumer<Throwable>() {
+					@Override
+					public void accept(Throwable throwable) throws Exception {
+						fragment.hideProgress();
+						Log.e(TAG, "register: facebook user", throwable);
+						Toast.makeText(activity, throwable.getMessage(), Toast.LENGTH_LONG).show();
 					}
 				});
 	}
