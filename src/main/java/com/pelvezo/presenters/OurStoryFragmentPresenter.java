@@ -43,6 +43,11 @@ public class OurStoryFragmentPresenter extends BaseFragmentPresenter<MainActivit
                         String description = response.getData().getDescription();
                         fragment.setText(description);
                     }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        throwable.printStackTrace();
+                    }
                 });
         activeRequests.add(disposable);
     }
