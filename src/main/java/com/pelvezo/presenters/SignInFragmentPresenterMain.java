@@ -52,6 +52,11 @@ public class SignInFragmentPresenterMain extends BaseFragmentPresenter<MainActiv
                         }
 
                     }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        fragment.hideProgress();
+                    }
                 });
     }
 
