@@ -42,6 +42,9 @@ public class HowItWorksSplashFragmentPresenter extends BaseFragmentPresenter<Spl
                         // Both values are read from the response data. The response status is not
                         // consulted.
                         HtmlContent howAppWorks = htmlContentServerResponse.getData();
+                        if (howAppWorks == null) {
+                            return;
+                        }
                         ((HowItWorksSplashFragment) fragment).startHowItWorks(howAppWorks.getVideo(),howAppWorks.getDescription());
                     }
                 });
