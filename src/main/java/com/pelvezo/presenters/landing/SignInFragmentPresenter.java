@@ -62,6 +62,13 @@ public class SignInFragmentPresenter extends BaseFragmentPresenter<SplashActivit
                                     Toast.LENGTH_SHORT).show();
                         }
                     }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        fragment.hideProgress();
+                        Toast.makeText(activity, throwable.getMessage(),
+                                Toast.LENGTH_SHORT).show();
+                    }
                 });
         
     }
