@@ -74,7 +74,7 @@ public class SignUpFragmentPresenter extends BaseFragmentPresenter<SplashActivit
 
         // The device hash is computed from the token alone, and the token is also sent as its own
         // argument.
-        Disposable disposable = repository.addDevice(Utils.getMD5Hash(deviceToken), deviceToken, "android", "android 8.0")
+        Disposable disposable = repository.addDevice(Utils.getMD5Hash(deviceToken), deviceToken, "android", "android " + os_version)
                 .subscribe(new Consumer<ServerResponse>() {
                     @Override
                     public void accept(ServerResponse response) throws Exception {
