@@ -2,6 +2,7 @@ package com.pelvezo.presenters.landing;
 
 import android.annotation.SuppressLint;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.util.Log;
 import android.view.Window;
@@ -37,11 +38,12 @@ import javax.inject.Inject;
  * Fetches startup content, counts the responses, and then opens the first screen.
  */
 public class SplashActivityPresenter extends BasePresenter<SplashActivity> {
-    private static final int RESPONSES_REQUIRED = 6;
+    private static final int RESPONSES_REQUIRED = 5;
     @Inject SharedPrefs sharedPrefs;
     @Inject RetrofitRepository repository;
     private boolean isFirstStart;
     private FetchedDataListener fetchedDataListener;
+    private int pendingSlides;
 
     /**
      * Order matters here. initDagger must run before fetchRequiredContent because the fetches use
@@ -146,8 +148,8 @@ public class SplashActivityPresenter extends BasePresenter<SplashActivity> {
     }
 
     /**
-     * There are four JSON fetches that count once each, and the slides count once per loaded
-     * image.
+     * There are four JSON fetches that count once each, and the slides count once when every
+     * image has been handled.
      */
     private void fetchRequiredContent() {
         fetchCategories();
@@ -166,6 +168,9 @@ public class SplashActivityPresenter extends BasePresenter<SplashActivity> {
                         List<Store> slides = response.getData();
                         if (response.getStatus() == 1 && slides != null) {
                             saveImagesLocally(slides);
+                        } else {
+                            // A failed slides reply still counts, so startup goes on without slides.
+                            fetchedDataListener.onDataFetched();
                         }
                     }
                 });
@@ -173,6 +178,10 @@ public class SplashActivityPresenter extends BasePresenter<SplashActivity> {
     }
 
     private void saveImagesLocally(List<Store> slides) {
+        pendingSlides = slides.size();
+        if (pendingSlides == 0) {
+            fetchedDataListener.onDataFetched();
+        }
         // Files are numbered from 1: the first slide is slide_1.jpg, the second is slide_2.jpg.
         byte fileIndex = 0;
 
@@ -189,12 +198,23 @@ public class SplashActivityPresenter extends BasePresenter<SplashActivity> {
         return new SimpleTarget<Bitmap>() {
             @Override
             public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
-                // The slide counts toward startup only once its bitmap is ready and the file has
-                // been written. Nothing here counts a load that fails.
+                // The slide is handled once its bitmap is ready and the file has been written.
                 Utils.createFile(resource, "slide_" + index + ".jpg", activity.getFilesDir().getPath());
-                fetchedDataListener.onDataFetched();
+                onSlideHandled();
+            }
+
+            @Override
+            public void onLoadFailed(Drawable errorDrawable) {
+                onSlideHandled();
             }
         };
+    }
+
+    private void onSlideHandled() {
+        pendingSlides--;
+        if (pendingSlides == 0) {
+            fetchedDataListener.onDataFetched();
+        }
     }
 
     @SuppressLint("CheckResult")
@@ -285,7 +305,7 @@ public class SplashActivityPresenter extends BasePresenter<SplashActivity> {
     }
 
     /**
-     * Receives one call per finished startup response or saved slide.
+     * Receives one call per finished startup response, and one once all slides are handled.
      */
     private interface FetchedDataListener {
         void onDataFetched();

@@ -8,6 +8,8 @@ import com.pelvezo.models.User;
 import com.pelvezo.views.fragments.landing.IntroFragment;
 import com.pelvezo.views.fragments.landing.JoinPelvezoFragment;
 
+import backend.Backend;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -15,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
@@ -31,6 +34,24 @@ public class SplashActivityTest extends AppTestBase {
         assertEquals("Electronics", prefs().getCategories().get(0).getTitle());
         assertTrue(prefs().getCountries().size() > 5);
         Sync.idleUntil(() -> new File(activity.getFilesDir(), "slide_1.jpg").exists());
+    }
+
+    @Test
+    public void theIntroOpensOnceEachSlideIsSavedOrHasFailed() {
+        backend.on("GetSlides", request -> List.of(
+                Map.of("id", 1, "title", "Embrace a new delivery experience", "image", backend.fileUrl("slide_1.png")),
+                Map.of("id", 2, "title", "Explore the service", "image", backend.fileUrl("missing.png"))));
+        SplashActivity activity = launch(SplashActivity.class);
+        awaitFragment(activity, IntroFragment.class);
+        assertTrue(new File(activity.getFilesDir(), "slide_1.jpg").exists());
+    }
+
+    @Test
+    public void theIntroOpensWhenTheSlidesAreRefused() {
+        backend.on("GetSlides", request -> {
+            throw new Backend.Refusal("Slides are not available");
+        });
+        awaitFragment(launch(SplashActivity.class), IntroFragment.class);
     }
 
     @Test
