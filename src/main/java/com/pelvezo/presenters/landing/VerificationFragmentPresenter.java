@@ -41,13 +41,14 @@ public class VerificationFragmentPresenter extends BaseFragmentPresenter<SplashA
 
         // The countries are stored again each time the fragment becomes ready, as whatever object
         // the server returns.
-        repository.getCountries(Utils.getMD5Hash())
+        Disposable countriesRequest = repository.getCountries(Utils.getMD5Hash())
                 .subscribe(new Consumer<JsonObject>() {
                     @Override
                     public void accept(JsonObject disposable) throws Exception {
                         sharedPrefs.updateCountries(String.valueOf(disposable));
                     }
                 });
+        activeRequests.add(countriesRequest);
     }
 
     /**
@@ -72,6 +73,11 @@ public class VerificationFragmentPresenter extends BaseFragmentPresenter<SplashA
                             // On failure only the progress is hidden, and no message is shown.
                             fragment.hideProgress();
                         }
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        fragment.hideProgress();
                     }
                 });
         activeRequests.add(disposable);
