@@ -77,6 +77,12 @@ public class ActivityFragmentPresenter extends
                                         fragment.initWithData(data);
                                     }
                                 }
+                            },
+                            new Consumer<Throwable>() {
+                                @Override
+                                public void accept(Throwable throwable) throws Exception {
+                                    // A failed request leaves the list as it is.
+                                }
                             }
                     );
             activeRequests.add(subscribe);
@@ -197,11 +203,22 @@ public class ActivityFragmentPresenter extends
                             public void accept(
                                     ServerResponse<List<Offer>> listServerResponse)
                                     throws Exception {
-                                // The dialog closes and "Offer Sent" is shown for every response,
-                                // whatever its status. The returned offers are not used.
+                                // The dialog closes for every response; "Offer Sent" is shown only
+                                // for status 1. The returned offers are not used.
                                 dialog.cancel();
                                 List<Offer> data = listServerResponse.getData();
-                                ((MainActivity)activity).showAlert("Offer Sent");
+                                if (listServerResponse.getStatus() == 1) {
+                                    ((MainActivity)activity).showAlert("Offer Sent");
+                                } else {
+                                    ((MainActivity)activity).showAlert("Offer Not Sent");
+                                }
+                            }
+                        },
+                        new Consumer<Throwable>() {
+                            @Override
+                            public void accept(Throwable throwable) throws Exception {
+                                dialog.cancel();
+                                ((MainActivity)activity).showAlert("Offer Not Sent");
                             }
                         }
                 );
