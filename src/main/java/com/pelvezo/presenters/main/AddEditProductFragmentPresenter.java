@@ -95,6 +95,13 @@ public class AddEditProductFragmentPresenter extends
                                         fragment.openMakeMoneyTraveling();
                                     }
                                 }
+                            },
+                            new Consumer<Throwable>() {
+                                @Override
+                                public void accept(Throwable throwable)
+                                        throws Exception {
+                                    fragment.hideProgress();
+                                }
                             }
                     );
             activeRequests.add(subscribe);
@@ -135,7 +142,8 @@ public class AddEditProductFragmentPresenter extends
             activity.requestForPermissions(
                     listener,
                     911,
-                    Manifest.permission.READ_EXTERNAL_STORAGE
+                    Manifest.permission.READ_EXTERNAL_STORAGE,
+                    Manifest.permission.WRITE_EXTERNAL_STORAGE
             );
         }
         return hasPermission;
@@ -170,6 +178,13 @@ public class AddEditProductFragmentPresenter extends
                                 if (response.getStatus() == 1 && product != null) {
                                     fragment.openMakeMoneyTraveling();
                                 }
+                            }
+                        },
+                        new Consumer<Throwable>() {
+                            @Override
+                            public void accept(Throwable throwable)
+                                    throws Exception {
+                                fragment.hideProgress();
                             }
                         }
                 );
