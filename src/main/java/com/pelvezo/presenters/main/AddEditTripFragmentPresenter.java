@@ -69,6 +69,11 @@ public class AddEditTripFragmentPresenter extends BaseFragmentPresenter<MainActi
                     Toast.makeText(activity, response.getMessage(), Toast.LENGTH_SHORT).show();
                 }
             }
+        }, new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) throws Exception {
+                fragment.hideProgress();
+            }
         });
         activeRequests.add(disposable);
     }
@@ -91,6 +96,11 @@ public class AddEditTripFragmentPresenter extends BaseFragmentPresenter<MainActi
                 }else {
                     Toast.makeText(activity, response.getMessage(), Toast.LENGTH_SHORT).show();
                 }
+            }
+        }, new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) throws Exception {
+                fragment.hideProgress();
             }
         });
         activeRequests.add(disposable);
