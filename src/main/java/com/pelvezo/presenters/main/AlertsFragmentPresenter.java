@@ -39,7 +39,7 @@ public class AlertsFragmentPresenter extends BaseFragmentPresenter<MainActivity,
     public void onFragmentReady(AlertsFragment fragment) {
         super.onFragmentReady(fragment);
         initDagger();
-        // The progress indicator is hidden only when an alert-list reply arrives in getAlertList.
+        // The progress indicator is hidden when an alert-list reply or an error arrives in getAlertList.
         fragment.showProgress();
     }
 
@@ -59,6 +59,9 @@ public class AlertsFragmentPresenter extends BaseFragmentPresenter<MainActivity,
                     fragment.initWithData(alerts);
                 }
             }
+        }, e -> {
+            fragment.hideProgress();
+            Toast.makeText(activity, e.getMessage(), Toast.LENGTH_SHORT).show();
         });
         activeRequests.add(disposable);
     }
@@ -142,6 +145,8 @@ public class AlertsFragmentPresenter extends BaseFragmentPresenter<MainActivity,
             @Override
             public void accept(ServerResponse response) throws Exception {
             }
+        }, e -> {
+            Toast.makeText(activity, e.getMessage(), Toast.LENGTH_SHORT).show();
         });
         activeRequests.add(disposable);
     }
