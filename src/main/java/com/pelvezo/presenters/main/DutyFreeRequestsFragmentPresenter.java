@@ -160,8 +160,12 @@ public class DutyFreeRequestsFragmentPresenter extends BaseFragmentPresenter<Mai
 
             @Override
             public void accept(ServerResponse<List<Offer>> listServerResponse) throws Exception {
-                // The dialog is cancelled and "Offer Sent" is shown for any response, whatever its
-                // status.
+                // The dialog is cancelled and "Offer Sent" is shown only for status 1; otherwise
+                // the server's message is shown.
+                if (listServerResponse.getStatus() != 1) {
+                    ((MainActivity)activity).showAlert(listServerResponse.getMessage());
+                    return;
+                }
                 dialog.cancel();
                 List<Offer> offers = listServerResponse.getData();
                 ((MainActivity)activity).showAlert("Offer Sent");
@@ -193,6 +197,11 @@ public class DutyFreeRequestsFragmentPresenter extends BaseFragmentPresenter<Mai
                             fragment.initWithData(products);
                         }
                     }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        fragment.hideProgress();
+                    }
                 });
 
         activeRequests.add(disposable);
@@ -223,7 +232,7 @@ public class DutyFreeRequestsFragmentPresenter extends BaseFragmentPresenter<Mai
     /**
      * Needs the activity's application, so it runs after super.onFragmentReady. repository and
      * sharedPrefs are null until this completes. The progress shown here is hidden by the list
-     * response.
+     * response or its error.
      */
     private void initDagger() {
         DaggerNetworkComponent.builder()
