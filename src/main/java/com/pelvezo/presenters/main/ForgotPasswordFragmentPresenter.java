@@ -49,6 +49,12 @@ public class ForgotPasswordFragmentPresenter extends BaseFragmentPresenter<MainA
                             fragment.onSuccessResponse();
                         }
                     }
+                }, new Consumer<Throwable>() {
+
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        fragment.hideProgress();
+                    }
                 });
         // Tracked with this presenter's other pending subscriptions.
         activeRequests.add(disposable);
