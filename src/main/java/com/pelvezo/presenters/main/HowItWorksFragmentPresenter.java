@@ -38,8 +38,16 @@ public class HowItWorksFragmentPresenter extends BaseFragmentPresenter<MainActiv
             @Override
             public void accept(ServerResponse<HtmlContent> response) throws Exception {
                 HtmlContent htmlContent = response.getData();
+                if (htmlContent == null) {
+                    return;
+                }
 
                 ((HowItWorksFragment) fragment).startHowItWorks(htmlContent.getVideo(), htmlContent.getDescription());
+            }
+        }, new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) throws Exception {
+                throwable.printStackTrace();
             }
         });
         activeRequests.add(disposable);
