@@ -42,7 +42,7 @@ public class LiveNowFragmentPresenter extends BaseFragmentPresenter<MainActivity
         super.onFragmentReady(fragment);
         // Inject first, because every later method reads repository or sharedPrefs.
         DaggerNetworkComponent.builder().applicationComponent(((PelvezoApp) activity.getApplication()).getComponent()).build().inject(this);
-        // Progress stays visible until the first getLiveNowTrips reply hides it.
+        // Progress stays visible until the first getLiveNowTrips reply or error hides it.
         fragment.showProgress();
     }
 
@@ -80,6 +80,11 @@ public class LiveNowFragmentPresenter extends BaseFragmentPresenter<MainActivity
                 }
 
                 fragment.initWithData(newList);
+            }
+        }, new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) throws Exception {
+                fragment.hideProgress();
             }
         });
         activeRequests.add(disposable);
@@ -123,6 +128,11 @@ public class LiveNowFragmentPresenter extends BaseFragmentPresenter<MainActivity
             Disposable disposable = repository.deleteTrip(Utils.getMD5Hash(), trip.getMemberId(), user.getLoginToken(), trip.getId()).subscribe(new Consumer<ServerResponse>() {
                 @Override
                 public void accept(ServerResponse serverResponse) throws Exception {
+
+                }
+            }, new Consumer<Throwable>() {
+                @Override
+                public void accept(Throwable throwable) throws Exception {
 
                 }
             });
