@@ -64,6 +64,11 @@ public class MainVerificationFragmentPresenter extends BaseFragmentPresenter<Mai
                     fragment.nextStep();
                 }
             }
+        }, new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) throws Exception {
+                fragment.hideProgress();
+            }
         });
         activeRequests.add(disposable);
     }
