@@ -71,6 +71,11 @@ public class MyIncomesPresenter extends BaseFragmentPresenter<MainActivity, MyIn
                     return;
                 fragment.initWithData(products);
             }
+        }, new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) throws Exception {
+                fragment.hideProgress();
+            }
         });
         activeRequests.add(disposable);
     }
@@ -166,8 +171,12 @@ public class MyIncomesPresenter extends BaseFragmentPresenter<MainActivity, MyIn
                 requestedPackageId).subscribe(new Consumer<ServerResponse<List<Offer>>>() {
             @Override
             public void accept(ServerResponse<List<Offer>> listServerResponse) throws Exception {
-                // The dialog is closed and the alert shown for any response status. The returned
-                // offers are not used.
+                // The dialog is closed and the alert shown only for a success status; otherwise the
+                // server's message is shown. The returned offers are not used.
+                if (listServerResponse.getStatus() != 1) {
+                    ((MainActivity)activity).showAlert(listServerResponse.getMessage());
+                    return;
+                }
                 dialog.cancel();
                 listServerResponse.getData();
                 ((MainActivity)activity).showAlert("Offer Sent");
