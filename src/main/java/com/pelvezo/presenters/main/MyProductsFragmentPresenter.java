@@ -61,6 +61,11 @@ public class MyProductsFragmentPresenter extends BaseFragmentPresenter<MainActiv
                     return;
                 fragment.initWithData(packageList);
             }
+        }, new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) throws Exception {
+                fragment.hideProgress();
+            }
         });
     }
 
@@ -77,6 +82,11 @@ public class MyProductsFragmentPresenter extends BaseFragmentPresenter<MainActiv
             public void accept(ServerResponse serverResponse) throws Exception {
                 fragment.hideProgress();
                 serverResponse.getData();
+            }
+        }, new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) throws Exception {
+                fragment.hideProgress();
             }
         });
     }
