@@ -74,6 +74,11 @@ public class MyTripsFragmentPresenter extends BaseFragmentPresenter<MainActivity
                         }
 
                     }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(final Throwable throwable) throws Exception {
+                        ((MyTripsFragment) fragment).hideProgress();
+                    }
                 });
         activeRequests.add(disposable);
     }
@@ -122,6 +127,11 @@ public class MyTripsFragmentPresenter extends BaseFragmentPresenter<MainActivity
                 .subscribe(new Consumer<ServerResponse>() {
                     @Override
                     public void accept(final ServerResponse response) throws Exception {
+
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(final Throwable throwable) throws Exception {
 
                     }
                 });
