@@ -65,6 +65,11 @@ public class PaidFragmentPresenter extends BaseFragmentPresenter<MainActivity, P
                         }
 
                     }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        ((PaidFragment) fragment).hideProgress();
+                    }
                 });
         activeRequests.add(disposable);
     }
