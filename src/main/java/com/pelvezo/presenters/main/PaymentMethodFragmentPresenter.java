@@ -68,9 +68,18 @@ public class PaymentMethodFragmentPresenter extends BaseFragmentPresenter<MainAc
 
                         // The server's transaction id is turned into a string and passed to the
                         // PayPal flow together with the login token and the user id as a string.
-                        String transactionId = String.valueOf(response.getData().getTransaction_id());
+                        StartPaymentModel startPaymentModel = response.getData();
+                        if (response.getStatus() != 1 || startPaymentModel == null) {
+                            return;
+                        }
+                        String transactionId = String.valueOf(startPaymentModel.getTransaction_id());
                         ((PaymentMethodFragment) fragment).openPayPalPayment(transactionId,
                                 user.getLoginToken(), String.valueOf(user.getId()));
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(final Throwable throwable) throws Exception {
+                        // A failed request does not open the PayPal flow.
                     }
                 });
         activeRequests.add(disposable);
@@ -88,6 +97,11 @@ public class PaymentMethodFragmentPresenter extends BaseFragmentPresenter<MainAc
                     public void accept(final ServerResponse<TransactionId> response) throws Exception {
 
                         response.getData();
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(final Throwable throwable) throws Exception {
+                        // A failed request starts no payment.
                     }
                 });
         activeRequests.add(disposable);
@@ -147,8 +161,15 @@ public class PaymentMethodFragmentPresenter extends BaseFragmentPresenter<MainAc
                     public void accept(final ServerResponse<BrainTreeToken> response) throws Exception {
 
                         ((PaymentMethodFragment) fragment).hideProgress();
-                        ((PaymentMethodFragment) fragment).startDropInRequest(response.getData().getToken());
-                        response.getStatus();
+                        BrainTreeToken brainTreeToken = response.getData();
+                        if (response.getStatus() == 1 && brainTreeToken != null) {
+                            ((PaymentMethodFragment) fragment).startDropInRequest(brainTreeToken.getToken());
+                        }
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(final Throwable throwable) throws Exception {
+                        ((PaymentMethodFragment) fragment).hideProgress();
                     }
                 });
         activeRequests.add(disposable);
