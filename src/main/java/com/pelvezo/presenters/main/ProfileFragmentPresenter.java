@@ -128,7 +128,7 @@ public class ProfileFragmentPresenter extends BaseFragmentPresenter<MainActivity
             public void accept(ServerResponse serverResponse) throws Exception {
                 fragment.hideProgress();
             }
-        });
+        }, throwable -> fragment.hideProgress());
 
         activeRequests.add(disposable);
     }
@@ -186,7 +186,7 @@ public class ProfileFragmentPresenter extends BaseFragmentPresenter<MainActivity
         // id and token.
         User user = sharedPrefs.getUser();
 
-        repository.logout(Utils.getMD5Hash(String.valueOf(user.getId()), user.getLoginToken()), user.getId(), user.getLoginToken()).subscribe();
+        repository.logout(Utils.getMD5Hash(String.valueOf(user.getId()), user.getLoginToken()), user.getId(), user.getLoginToken()).subscribe(response -> { }, throwable -> { });
 
         // The DELETE on /me/permissions revokes the app's Facebook grants. The SDK login is
         // cleared only once that request completes.
@@ -206,19 +206,21 @@ public class ProfileFragmentPresenter extends BaseFragmentPresenter<MainActivity
     public void modifyPayPal(String paypalId) {
         fragment.showProgress();
         User user = sharedPrefs.getUser();
-        repository.modifyPayPal(Utils.getMD5Hash(String.valueOf(user.getId()), user.getLoginToken()),user.getId(),paypalId,user.getLoginToken())
+        Disposable disposable = repository.modifyPayPal(Utils.getMD5Hash(String.valueOf(user.getId()), user.getLoginToken()),user.getId(),paypalId,user.getLoginToken())
                 .subscribe(new Consumer<ServerResponse<User>>() {
                     @Override
                     public void accept(ServerResponse<User> response) throws Exception {
                         fragment.hideProgress();
                     }
                 });
+        activeRequests.add(disposable);
     }
     public void modifyStripe(String stripeId) {
         fragment.showProgress();
         User user = sharedPrefs.getUser();
-        repository.modifyStripe(Utils.getMD5Hash(String.valueOf(user.getId()), user.getLoginToken()),user.getId(), stripeId,user.getLoginToken())
+        Disposable disposable = repository.modifyStripe(Utils.getMD5Hash(String.valueOf(user.getId()), user.getLoginToken()),user.getId(), stripeId,user.getLoginToken())
                 .subscribe(response -> fragment.hideProgress());
+        activeRequests.add(disposable);
     }
 
     public void modifyCard(String cardNumber, int cardCvv, String expDate) {
@@ -226,7 +228,8 @@ public class ProfileFragmentPresenter extends BaseFragmentPresenter<MainActivity
         User user = sharedPrefs.getUser();
         // Argument order differs from this method's: token comes before the card fields, and
         // expiry comes before CVV.
-        repository.modifyBank(Utils.getMD5Hash(String.valueOf(user.getId()), user.getLoginToken()),user.getId(), user.getLoginToken(), cardNumber, expDate, cardCvv)
+        Disposable disposable = repository.modifyBank(Utils.getMD5Hash(String.valueOf(user.getId()), user.getLoginToken()),user.getId(), user.getLoginToken(), cardNumber, expDate, cardCvv)
                 .subscribe(response -> fragment.hideProgress());
+        activeRequests.add(disposable);
     }
 }
