@@ -68,7 +68,7 @@ public class RateUserActivityPresenter extends BasePresenter<RateUserActivity> i
                         }
                     }
 
-                });
+                }, ignoreError());
         activeRequests.add(disposable);
     }
 
@@ -85,7 +85,7 @@ public class RateUserActivityPresenter extends BasePresenter<RateUserActivity> i
                         ((RateUserActivity)activity).finish();
                     }
 
-                });
+                }, ignoreError());
         activeRequests.add(disposable);
     }
     public void rateCancelUser(long memberId) {
@@ -100,8 +100,16 @@ public class RateUserActivityPresenter extends BasePresenter<RateUserActivity> i
                     ((RateUserActivity)activity).finish();
                     }
 
-                });
+                }, ignoreError());
         activeRequests.add(disposable);
+    }
+    private Consumer<Throwable> ignoreError() {
+        return new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) throws Exception {
+                // A failed request leaves the screen as it is.
+            }
+        };
     }
     private void initDagger() {
         DaggerNetworkComponent.builder().applicationComponent(((PelvezoApp) activity.getApplication()).getComponent()).build().inject(this);
