@@ -54,9 +54,18 @@ public class SendFeedBackFragmentPresenter extends BaseFragmentPresenter<MainAct
         Disposable disposable = repository.sendFeedBack(Utils.getMD5Hash(), name, email, phone, message).subscribe(new Consumer<ServerResponse>() {
             @Override
             public void accept(ServerResponse serverResponse) throws Exception {
-                // The success dialog appears for any emitted response, regardless of status.
+                // The success dialog appears only for status 1; otherwise the server's message is shown.
+                if (serverResponse.getStatus() != 1) {
+                    activity.showAlert(serverResponse.getMessage());
+                    return;
+                }
                 fragment.showSuccsessdialog();
 
+            }
+        }, new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) throws Exception {
+                throwable.printStackTrace();
             }
         });
         activeRequests.add(disposable);
