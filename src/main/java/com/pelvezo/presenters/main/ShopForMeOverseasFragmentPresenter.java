@@ -47,7 +47,7 @@ public class ShopForMeOverseasFragmentPresenter
                 .build()
                 .inject(this);
 
-        // Progress is shown here and hidden only inside the response consumer of
+        // Progress is shown here and hidden only inside the response and error consumers of
         // getBuyForMeItemsList.
         fragment.showProgress();
     }
@@ -75,6 +75,11 @@ public class ShopForMeOverseasFragmentPresenter
                             }
                             fragment.initWithData(buyForMeItemList);
                         }
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        fragment.hideProgress();
                     }
                 });
         activeRequests.add(disposable);
