@@ -79,6 +79,12 @@ public class TripsFragmentPresenter
                             fragment.initWithData(tripsList);
                         }
                     }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        throwable.printStackTrace();
+                        fragment.hideProgress();
+                    }
                 });
         activeRequests.add(disposable);
     }
@@ -186,6 +192,11 @@ public class TripsFragmentPresenter
                     @Override
                     public void accept(ServerResponse objectServerResponse) throws Exception {
                     }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        throwable.printStackTrace();
+                    }
                 });
         activeRequests.add(disposable);
     }
@@ -203,6 +214,11 @@ public class TripsFragmentPresenter
                 .subscribe(new Consumer<ServerResponse<List<ChatMessage>>>() {
                     @Override
                     public void accept(ServerResponse<List<ChatMessage>> chatMessages) throws Exception {
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        throwable.printStackTrace();
                     }
                 });
         activeRequests.add(disposable);
