@@ -1339,7 +1339,7 @@ public class RetrofitRepository implements ObservablesRepository {
                     @Override
                     public ServerResponse<List<Offer>> apply(Throwable error) throws Exception {
 
-                        return null;
+                        return serverResponse(error);
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread());
@@ -1492,7 +1492,7 @@ public class RetrofitRepository implements ObservablesRepository {
                     @Override
                     public ServerResponse apply(Throwable error) throws Exception {
 
-                        return null;
+                        return serverResponse(error);
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread());
@@ -1507,7 +1507,7 @@ public class RetrofitRepository implements ObservablesRepository {
                     @Override
                     public ServerResponse apply(Throwable error) throws Exception {
 
-                        return null;
+                        return serverResponse(error);
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread());
@@ -1543,7 +1543,7 @@ public class RetrofitRepository implements ObservablesRepository {
                     @Override
                     public ServerResponse<HtmlContent> apply(Throwable error) throws Exception {
 
-                        return null;
+                        return serverResponse(error);
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread());
@@ -1559,7 +1559,7 @@ public class RetrofitRepository implements ObservablesRepository {
                     @Override
                     public ServerResponse apply(Throwable error) throws Exception {
 
-                        return null;
+                        return serverResponse(error);
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread());
@@ -1575,7 +1575,7 @@ public class RetrofitRepository implements ObservablesRepository {
                     @Override
                     public ServerResponse<HtmlContent> apply(Throwable error) throws Exception {
 
-                        return null;
+                        return serverResponse(error);
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread());
@@ -1591,7 +1591,7 @@ public class RetrofitRepository implements ObservablesRepository {
                     @Override
                     public ServerResponse<HtmlContent> apply(Throwable error) throws Exception {
 
-                        return null;
+                        return serverResponse(error);
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread());
@@ -1607,7 +1607,7 @@ public class RetrofitRepository implements ObservablesRepository {
                     @Override
                     public ServerResponse<HtmlContent> apply(Throwable error) throws Exception {
 
-                        return null;
+                        return serverResponse(error);
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread());
@@ -1626,7 +1626,7 @@ public class RetrofitRepository implements ObservablesRepository {
 
                     }
                 })
-                .observeOn(Schedulers.io());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
