@@ -28,8 +28,8 @@ public class FireBaseMessagingService extends FirebaseMessagingService {
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
         // All four values come from the message's intent extras under the "gcm.notification."
-        // prefix. type must parse as an int and record_id as a long, otherwise parsing throws in
-        // sendNotification.
+        // prefix. When present, type must parse as an int and record_id as a long, otherwise parsing
+        // throws in sendNotification.
         sendNotification(remoteMessage.toIntent().getExtras().getString("gcm.notification.body"),remoteMessage.toIntent().getExtras().getString("gcm.notification.title"),remoteMessage.toIntent().getExtras().getString("gcm.notification.type")
                 ,remoteMessage.toIntent().getExtras().getString("gcm.notification.record_id"));
     }
@@ -39,7 +39,9 @@ public class FireBaseMessagingService extends FirebaseMessagingService {
      * id.
      */
     private void sendNotification( String messageBody,String title,String type,String record_id) {
-        Intent intent = MainActivity.startFromNotificatio(this,Integer.parseInt(type), Long.parseLong(record_id));
+        Intent intent = (type != null && record_id != null)
+                ? MainActivity.startFromNotificatio(this,Integer.parseInt(type), Long.parseLong(record_id))
+                : new Intent(this, MainActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         // Request code 0 with FLAG_ONE_SHOT means the pending intent can be sent only once.
         // FLAG_UPDATE_CURRENT gives an unsent one this message's type and id.
