@@ -375,7 +375,7 @@ public class SignUpFragmentMain extends BaseFragment {
      */
     public void continueEmailVerification(boolean isEmailUsed) {
         if (isEmailUsed) showAlertMessage("Email already exist");
-        else goToNextPage();
+        else if (currentStep == STEP_EMAIL) goToNextPage();
     }
 
     /**
