@@ -98,4 +98,10 @@ public class EmailVerificationActivity extends BaseActivity implements IEmailAct
         if (progressDialog != null && progressDialog.isShowing())
             progressDialog.cancel();
     }
+
+    @Override
+    protected void onDestroy() {
+        hideProgress();
+        super.onDestroy();
+    }
 }
