@@ -287,6 +287,7 @@ public class MainActivity extends BaseActivity implements IMainActivityOpts {
                     startBuyFromDutyFreeFragment();
                     break;
             }
+            getIntent().removeExtra(TYPE_KEY);
         }
     }
 
