@@ -74,7 +74,9 @@ public class ChatMessagesRecyclerViewAdapter extends RecyclerView.Adapter<ChatMe
             holder.date.setText(Utils.formatDate(chatMessage.getDate(), "yyyy-MM-dd'T'HH:mm:ssZ", "dd/MM/yyyy"));
             holder.userImage.loadImage(chatMessage.getMemberImage(), R.drawable.ic_empty_user);
             holder.message.setText(chatMessage.getBody());
+            holder.message.setVisibility(View.VISIBLE);
             holder.dateFromCurrent.setText(Utils.getAgoTime(chatMessage.getDate()));
+            holder.dateFromCurrent.setVisibility(View.VISIBLE);
         } else {
             holder.locationMapContainer.setVisibility(View.VISIBLE);
             holder.message.setVisibility(View.GONE);
@@ -87,6 +89,7 @@ public class ChatMessagesRecyclerViewAdapter extends RecyclerView.Adapter<ChatMe
                 holder.date.setText(Utils.formatDate(chatMessage.getDate(), "yyyy-MM-dd'T'HH:mm:ssZ", "dd/MM/yyyy"));
                 holder.userImage.loadImage(chatMessage.getMemberImage(), R.drawable.ic_empty_user);
                 holder.dateFromCurrent.setText(Utils.getAgoTime(chatMessage.getDate()));
+                holder.dateFromCurrent.setVisibility(View.VISIBLE);
 
                 // Built only after the length checks pass. It is final so the map callback can
                 // read it.
@@ -99,6 +102,7 @@ public class ChatMessagesRecyclerViewAdapter extends RecyclerView.Adapter<ChatMe
                         // became ready last.
                         map = googleMap;
                         if (map != null) {
+                            map.clear();
                             map.addMarker(new MarkerOptions()
                                     .position(latLng)
                             );
@@ -109,6 +113,8 @@ public class ChatMessagesRecyclerViewAdapter extends RecyclerView.Adapter<ChatMe
 
                 });
             } else {
+                holder.date.setText(Utils.formatDate(chatMessage.getDate(), "yyyy-MM-dd'T'HH:mm:ssZ", "dd/MM/yyyy"));
+                holder.userImage.loadImage(chatMessage.getMemberImage(), R.drawable.ic_empty_user);
                 holder.locationMapContainer.setVisibility(View.GONE);
                 holder.dateFromCurrent.setVisibility(View.GONE);
             }
