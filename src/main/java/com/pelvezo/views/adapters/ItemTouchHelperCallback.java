@@ -54,9 +54,9 @@ public class ItemTouchHelperCallback extends ItemTouchHelperExtension.Callback {
         if (viewHolder instanceof AllProductsDeletableRvAdapter.RequestsHolder) {
 
             // Paid or out-of-range rows stay in place even while a swipe is in progress.
-            if (viewHolder.getAdapterPosition() < 0
+            if (products != null && (viewHolder.getAdapterPosition() < 0
                     || viewHolder.getAdapterPosition() >= products.size()
-                    || products.get(viewHolder.getAdapterPosition()).getPayed() == 1) {
+                    || products.get(viewHolder.getAdapterPosition()).getPayed() == 1)) {
                 return;
             }
 
