@@ -97,10 +97,10 @@ public class PlaceArrayAdapter extends ArrayAdapter<PlaceArrayAdapter.PlaceAutoc
                 FilterResults filterResults = new FilterResults();
                 // A null constraint leaves the previous results in place and reports zero matches.
                 if (constraint != null) {
-                	mResultList = getPredictions(constraint);
-					if (mResultList != null) {
-						filterResults.values = mResultList;
-						filterResults.count = mResultList.size();
+                	ArrayList<PlaceAutocomplete> predictions = getPredictions(constraint);
+					if (predictions != null) {
+						filterResults.values = predictions;
+						filterResults.count = predictions.size();
 					}
                 }
                 return filterResults;
@@ -110,6 +110,9 @@ public class PlaceArrayAdapter extends ArrayAdapter<PlaceArrayAdapter.PlaceAutoc
             protected void publishResults(CharSequence constraint, FilterResults results) {
                 // An empty result marks the data invalid; any other result redraws the rows from
                 // mResultList.
+                if (results != null && results.values != null) {
+                    mResultList = (ArrayList<PlaceAutocomplete>) results.values;
+                }
                 if (results != null && results.count > 0) {
                     notifyDataSetChanged();
                 }
