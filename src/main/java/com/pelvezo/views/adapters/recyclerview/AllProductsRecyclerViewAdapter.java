@@ -244,6 +244,7 @@ public class AllProductsRecyclerViewAdapter extends RecyclerView.Adapter<AllProd
             buyForMeUrlContainer.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     itemClickListener.onItemClick(v, getAdapterPosition(), productList.get(getAdapterPosition()), OPEN_URL);
                 }
             });
@@ -251,6 +252,7 @@ public class AllProductsRecyclerViewAdapter extends RecyclerView.Adapter<AllProd
             makeOffer.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     itemClickListener.onItemClick(v, getAdapterPosition(), productList.get(getAdapterPosition()), MAKE_OFFER);
                 }
             });
@@ -259,6 +261,7 @@ public class AllProductsRecyclerViewAdapter extends RecyclerView.Adapter<AllProd
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     itemClickListener.onItemClick(v, getAdapterPosition(), productList.get(getAdapterPosition()), SHOW_DETAILED_PRODUCT);
                 }
             });
@@ -266,6 +269,7 @@ public class AllProductsRecyclerViewAdapter extends RecyclerView.Adapter<AllProd
             profilePhoto.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     itemClickListener.onItemClick(v, getAdapterPosition(), productList.get(getAdapterPosition()), VIEW_PROFILE);
                 }
             });
@@ -275,6 +279,7 @@ public class AllProductsRecyclerViewAdapter extends RecyclerView.Adapter<AllProd
                         public void onSpanClick(long id, String tag) {
                             // The view argument is null for span clicks, so the listener must
                             // handle a null view.
+                            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                             itemClickListener.onItemClick(null, getAdapterPosition(), productList.get(getAdapterPosition()), VIEW_PROFILE);
                         }
                     });
