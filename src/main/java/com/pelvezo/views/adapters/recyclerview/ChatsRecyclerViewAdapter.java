@@ -154,9 +154,10 @@ public class ChatsRecyclerViewAdapter extends RecyclerView.Adapter<ChatsRecycler
                     if (event.getAction() == MotionEvent.ACTION_DOWN)
                         canDoClick = true;
                     else if (event.getAction() == MotionEvent.ACTION_UP) {
-                        if (canDoClick)
-                            itemClickListener.onItemClick(itemView, getAdapterPosition(),
-                                    chatList.get(getAdapterPosition()));
+                        int position = getAdapterPosition();
+                        if (canDoClick && position != RecyclerView.NO_POSITION)
+                            itemClickListener.onItemClick(itemView, position,
+                                    chatList.get(position));
                     }
                     // Returning false leaves the event unconsumed, so the view's own touch
                     // handling still receives it.
@@ -169,7 +170,9 @@ public class ChatsRecyclerViewAdapter extends RecyclerView.Adapter<ChatsRecycler
                 public void onClick(View v) {
                     // Only the position is reported; removing the chat from the list and notifying
                     // the adapter is left to the listener.
-                    itemClickListener.onItemDeleteClick(getAdapterPosition());
+                    int position = getAdapterPosition();
+                    if (position != RecyclerView.NO_POSITION)
+                        itemClickListener.onItemDeleteClick(position);
                 }
             });
         }
