@@ -113,6 +113,7 @@ public class CollectionsRecyclerViewAdapter extends
                 public void onClick(View v) {
                     // The extra-payment listener must be set before this button can be pressed,
                     // since it is used without a null check.
+                    if (getAdapterPosition() < 0) return;
                     extraPaymentItemListener.onExtraPaymentClick(getAdapterPosition(),
                             productList.get(getAdapterPosition()));
                 }
@@ -132,6 +133,7 @@ public class CollectionsRecyclerViewAdapter extends
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (getAdapterPosition() < 0) return;
                     itemClickListener.onItemClick(itemView, getAdapterPosition(),
                             productList.get(getAdapterPosition()));
                 }
