@@ -105,6 +105,7 @@ public class DetailedProductFromMyDealsAdapter extends RecyclerView.Adapter<Recy
                 // Float.toString, so 12 shows as "$12.0".
                 float tmp = Float.valueOf(extraPaymentValue) + Float.valueOf(extraPaymentFees);
                 headerHolder.totalAmountToPay.setText(String.format("$%s", tmp));
+                headerHolder.hidePayment.setVisibility(View.VISIBLE);
             } else {
                 headerHolder.hidePayment.setVisibility(View.GONE);
             }
