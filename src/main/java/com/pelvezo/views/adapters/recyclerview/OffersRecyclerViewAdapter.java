@@ -156,6 +156,8 @@ public class OffersRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView
                 // Hide the offers header when the package has no offers
                 if (detailedProduct.getComments().size() == 0) {
                     headerHolder.blueOffersHeader.setVisibility(View.GONE);
+                } else {
+                    headerHolder.blueOffersHeader.setVisibility(View.VISIBLE);
                 }
                 // Offers are shown only to the product's owner, so the offers header is hidden for
                 // anyone else.
@@ -266,7 +268,6 @@ public class OffersRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView
                     // The package id is attached to the offer before it is handed to the listener.
                     offer.setPackageId(detailedProduct.getId());
                     itemClickListener.onItemClick(v, offersHolder.getAdapterPosition(), offer, ACCEPT_OFFER);
-                    offersHolder.acceptExtraOffer.setClickable(false);
                 }
             });
             // Payment details
