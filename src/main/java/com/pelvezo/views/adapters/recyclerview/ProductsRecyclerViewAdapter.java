@@ -131,7 +131,7 @@ public class ProductsRecyclerViewAdapter extends RecyclerView.Adapter<ProductsRe
         holder.productName.setText(product.getTitle());
         holder.productCategory.setText(product.getCategory());
 
-        if (getAddressFromProduct(product.getFromCity(), product.getFromCountry()).isEmpty())
+        if (product.getFromCity().isEmpty() && product.getFromCountry().isEmpty())
             holder.sentFrom.setText("Anywhere");
         else
             holder.sentFrom.setText(getAddressFromProduct(product.getFromCity(), product.getFromCountry()));
