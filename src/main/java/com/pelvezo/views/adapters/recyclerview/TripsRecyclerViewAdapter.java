@@ -201,25 +201,33 @@ public class TripsRecyclerViewAdapter extends RecyclerView.Adapter<TripsRecycler
                 public void onClick(View v) {
                     // The listener must be set before any click. Position is read at click time so
                     // it reflects later inserts and removals.
-                    itemClickListener.onContactClick(getAdapterPosition(), trips.get(getAdapterPosition()));
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) return;
+                    itemClickListener.onContactClick(position, trips.get(position));
                 }
             });
             userPicture.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    itemClickListener.onItemClick(v, getAdapterPosition(), trips.get(getAdapterPosition()), VIEW_PROFILE);
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) return;
+                    itemClickListener.onItemClick(v, position, trips.get(position), VIEW_PROFILE);
                 }
             });
             editTrip.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    itemClickListener.onItemClick(v, getAdapterPosition(), trips.get(getAdapterPosition()), EDIT_TRIP);
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) return;
+                    itemClickListener.onItemClick(v, position, trips.get(position), EDIT_TRIP);
                 }
             });
             deleteTrip.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    itemClickListener.onItemClick(v, getAdapterPosition(), trips.get(getAdapterPosition()), DELETE_TRIP);
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) return;
+                    itemClickListener.onItemClick(v, position, trips.get(position), DELETE_TRIP);
                 }
             });
         }
