@@ -71,8 +71,8 @@ public class MyTripsDeletableRvAdapter extends RecyclerView.Adapter<MyTripsDelet
         Trip trip = trips.get(position);
 
         // Holders are never reused, so each bind starts from a freshly inflated row. The live
-        // label and availability are only ever made visible, never hidden again. With recycling
-        // they would carry over to rows whose trip is not live.
+        // label and availability are hidden again below when the trip is not live, so a rebind of
+        // the same holder after a change does not keep them.
         holder.setIsRecyclable(false);
         holder.username.setText(trip.getMemberName());
         holder.fromCity.setText(Utils.getAddressFromProduct(trip.getFromCountry(), trip.getFromCity()));
@@ -105,6 +105,10 @@ public class MyTripsDeletableRvAdapter extends RecyclerView.Adapter<MyTripsDelet
             // Create new blinking animation for the {liveNowLabel}
             holder.liveNowLabel.startAnimation(createAnimation());
 
+        } else {
+            holder.liveNowLabel.clearAnimation();
+            holder.liveNowLabel.setVisibility(View.GONE);
+            holder.availability.setVisibility(View.GONE);
         }
     }
 
@@ -263,7 +267,7 @@ public class MyTripsDeletableRvAdapter extends RecyclerView.Adapter<MyTripsDelet
             userPicture.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (canDoClick)
+                    if (canDoClick && getAdapterPosition() != RecyclerView.NO_POSITION)
                         itemClickListener.onItemClick(view, getAdapterPosition(), trips.get(getAdapterPosition()), VIEW_PROFILE);
                 }
             });
@@ -271,7 +275,7 @@ public class MyTripsDeletableRvAdapter extends RecyclerView.Adapter<MyTripsDelet
             mainInfoContainer.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (canDoClick)
+                    if (canDoClick && getAdapterPosition() != RecyclerView.NO_POSITION)
                         itemClickListener.onItemClick(view, getAdapterPosition(), trips.get(getAdapterPosition()), EDIT_TRIP);
                 }
             });
@@ -279,7 +283,9 @@ public class MyTripsDeletableRvAdapter extends RecyclerView.Adapter<MyTripsDelet
             trashContainer.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    itemClickListener.onItemClick(view, getAdapterPosition(), trips.get(getAdapterPosition()), DELETE_TRIP);
+                    int position = getAdapterPosition();
+                    if (position != RecyclerView.NO_POSITION)
+                        itemClickListener.onItemClick(view, position, trips.get(position), DELETE_TRIP);
                 }
             });
 
