@@ -31,6 +31,7 @@ public class ProductPhotosViewPagerAdapter extends PagerAdapter {
     }
 
     public void updatePhotos(final String[] photoUrls) {
+        this.photoUrls = photoUrls;
         // Expects at most 127 photos, the largest value the byte counter reaches.
         for (byte i = 0; i < imageViews.length; i++) {
             // A final copy is needed for the anonymous listener to capture the index.
@@ -73,7 +74,7 @@ public class ProductPhotosViewPagerAdapter extends PagerAdapter {
             @Override
             public void onClick(View view) {
                 // Trigger the callback and pass the needed parameters.
-                onClickListener.onItemClick(position, (BetterImageView) view, "");
+                onClickListener.onItemClick(position, (BetterImageView) view, photoUrls[position]);
             }
         });
 
