@@ -121,7 +121,14 @@ public class AddCommentDialog extends BaseDialogFragment {
             public void onClick(View v) {
                 // Sending requires the entered fee to be at least the product's mover reward. With
                 // a reward of "50", an input of "40" shows the toast, while "50" or "60" sends.
-                if (Float.valueOf(detailedProduct.getMoverReward()) <= Float.valueOf(deliveryFees.getText().toString())){
+                float enteredFee;
+                try {
+                    enteredFee = Float.valueOf(deliveryFees.getText().toString());
+                } catch (NumberFormatException e) {
+                    Toast.makeText(getContext(),"Increase Mover Reward", Toast.LENGTH_LONG).show();
+                    return;
+                }
+                if (Float.valueOf(detailedProduct.getMoverReward()) <= enteredFee){
 
                 // The progress screen is shown before handing off. The dialog is passed along so
                 // the listener decides when to dismiss it.

@@ -91,6 +91,9 @@ public class OffersTest extends RequestsTestBase {
         fee.setText("15");
         view(dialog, R.id.confirm_button_message).performClick();
         assertEquals("Increase Mover Reward", ShadowToast.getTextOfLatestToast());
+        fee.setText("");
+        view(dialog, R.id.confirm_button_message).performClick();
+        assertTrue(backend.db.offers.isEmpty());
         fee.setText("25");
         view(dialog, R.id.confirm_button_message).performClick();
 
