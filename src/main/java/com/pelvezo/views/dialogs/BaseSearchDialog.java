@@ -343,7 +343,8 @@ public class BaseSearchDialog extends BaseDialogFragment implements PlaceAutocom
                 // Construct a request object, passing the place ID and fields array.
                 final FetchPlaceRequest request = FetchPlaceRequest.builder(placeId, placeFields).build();
 
-                // The task listener runs on the main thread, so the views are updated directly.
+                // The task listener runs on the main thread; geocoding runs on a worker thread and the
+                // views are updated back on the main thread.
                 mPLaceClient.fetchPlace(request).addOnSuccessListener((response) ->
 
                 {
@@ -357,16 +358,19 @@ public class BaseSearchDialog extends BaseDialogFragment implements PlaceAutocom
                     if (isFrom) {
 
                         Geocoder geocoder;
-                        List<Address> addresses = null;
                         geocoder = new Geocoder(getContext(), Locale.getDefault());
 
+                        new Thread(() -> {
+                        List<Address> found = null;
                         try {
                             // Asks for at most one address. An IOException leaves addresses null,
                             // and the city is then not set.
-                            addresses = geocoder.getFromLocation(place.getLatLng().latitude, place.getLatLng().longitude, 1);
+                            found = geocoder.getFromLocation(place.getLatLng().latitude, place.getLatLng().longitude, 1);
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
+                        final List<Address> addresses = found;
+                        mSearchEdittext.post(() -> {
                         Country country = new Country();
                         if (addresses != null && !addresses.isEmpty()) {
                             fromLocation.setCity(addresses.get(0).getLocality());
@@ -387,23 +391,25 @@ public class BaseSearchDialog extends BaseDialogFragment implements PlaceAutocom
                         // Hidden after setText, because setText fires the text watcher, which
                         // makes the list visible again.
                         mRecyclerView.setVisibility(View.GONE);
+                        });
+                        }).start();
                     } else {
 
                         Geocoder geocoder;
-                        List<Address> addresses = null;
                         geocoder = new Geocoder(getContext(), Locale.getDefault());
 
+                        new Thread(() -> {
+                        List<Address> found = null;
                         try {
-                            addresses = geocoder.getFromLocation(place.getLatLng().latitude, place.getLatLng().longitude, 1);
+                            found = geocoder.getFromLocation(place.getLatLng().latitude, place.getLatLng().longitude, 1);
 
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
+                        final List<Address> addresses = found;
+                        mSearchEditText2.post(() -> {
                         Country country = new Country();
                         if (addresses != null && !addresses.isEmpty()) {
-                            // The destination address is set only when geocoding returned a
-                            // result, unlike the origin.
-                            toLocation.setAddress(place.getAddress().toString());
                             toLocation.setCity(addresses.get(0).getLocality());
                             toLocation.setCountryId(searchCountryId(addresses.get(0).getCountryName()));
                             country.setTitle(addresses.get(0).getCountryName());
@@ -414,10 +420,13 @@ public class BaseSearchDialog extends BaseDialogFragment implements PlaceAutocom
 
 
                         }
+                        toLocation.setAddress(place.getAddress().toString());
                         toLocation.setLatitude(place.getLatLng().latitude);
                         toLocation.setLongitude(place.getLatLng().longitude);
                         mSearchEditText2.setText(place.getAddress());
                         mRecyclerView2.setVisibility(View.GONE);
+                        });
+                        }).start();
                     }
 
 
