@@ -103,7 +103,9 @@ public class ContactWithDialog extends BaseDialogFragment {
             public void onClick(View view) {
                 // Only an empty message is refused, so whitespace-only text is still sent.
                 if (message.getText().toString().length() != 0) {
-                    contactActionListener.onSendMessage(trip.getMemberId(), message.getText().toString());
+                    if (contactActionListener != null) {
+                        contactActionListener.onSendMessage(trip.getMemberId(), message.getText().toString());
+                    }
                     // Dismiss comes after the listener has received the member id and message.
                     dismiss();
                 } else {
