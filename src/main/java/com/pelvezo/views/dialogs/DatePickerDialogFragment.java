@@ -77,7 +77,9 @@ public class DatePickerDialogFragment extends DialogFragment {
             calendar.set(Calendar.MONTH, monthOfYear);
             calendar.set(Calendar.YEAR, year);
             final Date date = calendar.getTime();
-            pickedDateListener.onDatePicked(date);
+            if (pickedDateListener != null) {
+              pickedDateListener.onDatePicked(date);
+            }
           }
         }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH),
             calendar.get(Calendar.DAY_OF_MONTH));
