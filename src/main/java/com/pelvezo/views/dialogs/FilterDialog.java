@@ -77,6 +77,11 @@ public class FilterDialog extends BaseDialogFragment {
         submitButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (searchResultProvider == null) {
+                    // The provider is not kept when the dialog is recreated, so close it instead.
+                    dismiss();
+                    return;
+                }
                 showProgress();
                 // The dialog stays open here; it is passed along so the provider can close it.
                 searchResultProvider.onResultsReceived(prepareFields(), getDialog());
