@@ -32,22 +32,28 @@ public class PickImageDialog extends BaseDialogFragment {
 
     deleteBtn.setOnClickListener(new View.OnClickListener() {
       @Override public void onClick(View view) {
-        // setListener must have been called before any button is tapped.
-        listener.onDeleteClick();
+        // The listener is not kept across recreation; without it a tap only closes the dialog.
+        if (listener != null) {
+          listener.onDeleteClick();
+        }
         dismiss();
       }
     });
 
     cameraBtn.setOnClickListener(new View.OnClickListener() {
       @Override public void onClick(View view) {
-        listener.onCameraClick();
+        if (listener != null) {
+          listener.onCameraClick();
+        }
         dismiss();
       }
     });
 
     galleryBtn.setOnClickListener(new View.OnClickListener() {
       @Override public void onClick(View view) {
-        listener.onGalleryClick();
+        if (listener != null) {
+          listener.onGalleryClick();
+        }
         dismiss();
       }
     });
