@@ -88,8 +88,8 @@ public class BuyForMeWebViewFragment extends BaseFragment {
 
     @Override
     public void initUI() {
-        // Without a store URL nothing loads and the copy-link button gets no listener.
-        if (store.getUrl() != null) {
+        // Without a store or a store URL nothing loads and the copy-link button gets no listener.
+        if (store != null && store.getUrl() != null) {
             String url;
             url = store.getUrl();
             title = store.getTitle();
