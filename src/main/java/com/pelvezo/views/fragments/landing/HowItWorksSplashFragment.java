@@ -75,7 +75,7 @@ public class HowItWorksSplashFragment extends BaseFragment {
         String html = "<body style=\"margin: 0; padding: 0\"><video width=\"100%\" controls=\"controls\">"
                 + "<source src=\"" + videoUrl + "\" type=\"video/mp4\" /></video>" + description + "</body>";
         howItWorks.getSettings().setJavaScriptEnabled(true);
-        howItWorks.loadData(html, "text/html", "UTF-8");
+        howItWorks.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null);
     }
 
     @Override

@@ -77,8 +77,8 @@ public class LandingTest extends AppTestBase {
         activity = launch(SplashActivity.class);
         awaitFragment(activity, IntroFragment.class).getView().findViewById(R.id.introButton).performClick();
         WebView page = awaitFragment(activity, HowItWorksSplashFragment.class).getView().findViewById(R.id.how_it_works_web_view);
-        Sync.idleUntil(() -> shadowOf(page).getLastLoadData() != null);
-        assertTrue(shadowOf(page).getLastLoadData().data.contains("Accept an offer and pay"));
+        Sync.idleUntil(() -> shadowOf(page).getLastLoadDataWithBaseURL() != null);
+        assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains("Accept an offer and pay"));
     }
 
     @Test
