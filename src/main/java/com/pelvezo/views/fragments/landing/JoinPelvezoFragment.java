@@ -97,7 +97,9 @@ public class JoinPelvezoFragment extends BaseFragment {
         super.onActivityResult(requestCode, resultCode, data);
         // Results go to the CallbackManager made by the last Facebook click. Before any such click
         // the field is null.
-        callbackManager.onActivityResult(requestCode, resultCode, data);
+        if (callbackManager != null) {
+            callbackManager.onActivityResult(requestCode, resultCode, data);
+        }
     }
 
     @Override
