@@ -382,7 +382,7 @@ public class SignUpFragment extends BaseFragment  {
                 // Index 2 of getCompoundDrawables is the right-hand drawable. A touch released
                 // within that drawable's width from the field's right edge counts as tapping the
                 // icon.
-                if (event.getRawX() >= firstEditText.getRight() - firstEditText.getCompoundDrawables()[DRAWABLE_RIGHT].getBounds().width()) {
+                if (x >= firstEditText.getWidth() - firstEditText.getCompoundDrawables()[DRAWABLE_RIGHT].getBounds().width()) {
                     showMessage();
                 }
             }
