@@ -242,7 +242,7 @@ public class AddEditLiveNowFragment extends BaseFragment {
     }
 
     /**
-     * Both date labels start at today's date in "MMMM dd, yyyy". Only the arrival label opens the
+     * Without a trip both date labels start at today's date in "MMMM dd, yyyy". Only the arrival label opens the
      * picker, which receives the current text and today's date.
      */
     private void initDeparureDate() {
@@ -250,7 +250,9 @@ public class AddEditLiveNowFragment extends BaseFragment {
 
         final DateFormat convertedFormat = new SimpleDateFormat("MMMM dd, yyyy", Locale.getDefault());
 
-        departureDateTextView.setText(convertedFormat.format(currentTime));
+        if (trip == null) {
+            departureDateTextView.setText(convertedFormat.format(currentTime));
+        }
         arrivalDateTextView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -267,7 +269,9 @@ public class AddEditLiveNowFragment extends BaseFragment {
                 }, convertedFormat.format(currentTime));
             }
         });
-        arrivalDateTextView.setText(convertedFormat.format(currentTime));
+        if (trip == null) {
+            arrivalDateTextView.setText(convertedFormat.format(currentTime));
+        }
     }
 
     private void initArrivalDate(){
