@@ -83,6 +83,12 @@ public class AllProductsFragment extends BaseProductsFragment {
     }
 
     @Override
+    public void onStop() {
+        handler.removeCallbacksAndMessages(null);
+        super.onStop();
+    }
+
+    @Override
     public void initUI() {
         super.initUI();
         // The trip visibility button is not used on this screen.
@@ -170,7 +176,7 @@ public class AllProductsFragment extends BaseProductsFragment {
                         // 1000, the button slides by 100 px.
                         if (scrollRange - scrollExtent <= scrollOffest && addYourItemTranslationY == addYourItemTop) {
                             translate(addYouItem, 0, addYourItemBottom - addYourItemTop).start();
-                        } else if (addYourItemTranslationY == addYourItemBottom) {
+                        } else if (scrollRange - scrollExtent > scrollOffest && addYourItemTranslationY == addYourItemBottom) {
                             translate(addYouItem, addYourItemBottom - addYourItemTop, 0).start();
                         }
                     }
