@@ -169,7 +169,9 @@ public abstract class BaseProductsFragment extends BaseFragment {
             swipeToRefreshLayout.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    swipeToRefreshLayout.autoRefresh();
+                    if (swipeToRefreshLayout != null) {
+                        swipeToRefreshLayout.autoRefresh();
+                    }
                 }
             }, 100);
         }
