@@ -135,7 +135,9 @@ public class PayWithStripeFragment extends BaseFragment {
                             @Override
                             public void onError(Exception error) {
                                 hideProgress();
-                                Toast.makeText(getContext(), "error", Toast.LENGTH_LONG).show();
+                                if (getContext() != null) {
+                                    Toast.makeText(getContext(), "error", Toast.LENGTH_LONG).show();
+                                }
                             }
                         });
                     }
