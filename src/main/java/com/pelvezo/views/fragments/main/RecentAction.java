@@ -165,7 +165,7 @@ public class RecentAction extends Fragment{
                             translate(rl_add, 0, bottom - top + 30).start();
 
                         } else if (y - 30 == bottom) {
-                            translate(rl_add, bottom - top, 0).start();
+                            translate(rl_add, bottom - top + 30, 0).start();
                         }
                     }
                 }
@@ -289,6 +289,7 @@ public class RecentAction extends Fragment{
         // Pending requests are cancelled before the view is destroyed, since replies update views
         // through initWithData.
         presenter.cancelRequests();
+        unbinder.unbind();
         super.onDestroyView();
     }
 
