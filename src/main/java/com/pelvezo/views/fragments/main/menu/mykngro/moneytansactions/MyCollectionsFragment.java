@@ -198,6 +198,11 @@ public class MyCollectionsFragment extends BaseFragment {
         doTheAutoRefresh();
     }
 
+    @Override public void onStop() {
+        handler.removeCallbacksAndMessages(null);
+        super.onStop();
+    }
+
     // Reloads the collections every 3 seconds
     private void doTheAutoRefresh() {
         // Each run queues the next one 3000 ms later. The adapter is told its data changed right
