@@ -138,7 +138,8 @@ public class PaidFragment extends BaseFragment {
             // Started 100 ms later on the layout's queue rather than at once.
             swipeToRefreshLayout.postDelayed(new Runnable() {
                 @Override public void run() {
-                    swipeToRefreshLayout.autoRefresh();
+                    if(swipeToRefreshLayout != null)
+                        swipeToRefreshLayout.autoRefresh();
                 }
             }, 100);
         }
