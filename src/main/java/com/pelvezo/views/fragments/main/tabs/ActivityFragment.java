@@ -75,7 +75,7 @@ public class ActivityFragment extends BaseFragment
         {
             // The page count equals the tab count, 6 tabs giving 6 pages, so adding or removing a
             // tab in initUI changes how many pages the adapter is given.
-            MyPelvezoTabsAdapter adapter = new MyPelvezoTabsAdapter(getActivity().getSupportFragmentManager(), tabLayout.getTabCount());
+            MyPelvezoTabsAdapter adapter = new MyPelvezoTabsAdapter(getChildFragmentManager(), tabLayout.getTabCount());
             viewPager.setAdapter(adapter);
             // With swiping off, the page changes only when a tab is selected.
             viewPager.setAllowSwipe(false);
