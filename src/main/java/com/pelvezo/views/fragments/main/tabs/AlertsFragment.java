@@ -236,7 +236,10 @@ public class AlertsFragment extends BaseFragment
                 @Override
                 public void run()
                 {
-                    swipeToRefreshLayout.autoRefresh();
+                    if (swipeToRefreshLayout != null)
+                    {
+                        swipeToRefreshLayout.autoRefresh();
+                    }
                 }
             }, 100);
         }
