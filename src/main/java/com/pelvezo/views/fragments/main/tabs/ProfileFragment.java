@@ -60,6 +60,7 @@ import in.srain.cube.views.ptr.header.StoreHouseHeader;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
@@ -173,6 +174,10 @@ public class ProfileFragment extends BaseFragment {
 
     public boolean isChanged = false;
 
+    private FragmentManager.OnBackStackChangedListener backStackListener;
+
+    private boolean profileLoaded = false;
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
@@ -189,7 +194,7 @@ public class ProfileFragment extends BaseFragment {
 
         // This fires on every back stack change. The profile is reloaded only when the stack is
         // back to empty, so a fetch follows each pop that returns to this screen.
-        getActivity().getSupportFragmentManager().addOnBackStackChangedListener(new FragmentManager.OnBackStackChangedListener() {
+        backStackListener = new FragmentManager.OnBackStackChangedListener() {
             @Override
             public void onBackStackChanged() {
                 FragmentManager manager=getActivity().getSupportFragmentManager();
@@ -200,7 +205,8 @@ public class ProfileFragment extends BaseFragment {
                     }
                 }
             }
-        });
+        };
+        getActivity().getSupportFragmentManager().addOnBackStackChangedListener(backStackListener);
     }
 
     /**
@@ -477,15 +483,22 @@ public class ProfileFragment extends BaseFragment {
         // The name is fixed, e.g. "photo" becomes photo.jpg in the app's files directory, so each
         // camera photo overwrites the previous one.
         File imageFile = new File(filesDir, name + ".jpg");
-        OutputStream os;
+        OutputStream os = null;
         try {
             os = new FileOutputStream(imageFile);
             // JPEG at quality 100 keeps the captured thumbnail at full quality.
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, os);
             os.flush();
-            os.close();
         } catch (Exception e) {
             Log.e(getClass().getSimpleName(), "Error writing bitmap", e);
+        } finally {
+            if (os != null) {
+                try {
+                    os.close();
+                } catch (IOException e) {
+                    Log.e(getClass().getSimpleName(), "Error closing bitmap stream", e);
+                }
+            }
         }
 
         return imageFile;
@@ -673,6 +686,7 @@ public class ProfileFragment extends BaseFragment {
         updateUserPicture(fetchedUser.getProfilePic());
         User user = fetchedUser;
         updateInputFields(user);
+        profileLoaded = true;
     }
 
     /**
@@ -734,14 +748,22 @@ public class ProfileFragment extends BaseFragment {
     public void onDestroyView() {
         // Pending requests are cancelled before the views are released.
         presenter.cancelRequests();
+        if (backStackListener != null && getActivity() != null) {
+            getActivity().getSupportFragmentManager().removeOnBackStackChangedListener(backStackListener);
+            backStackListener = null;
+        }
+        profileLoaded = false;
         super.onDestroyView();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        // Every pause sends the current field contents, whether or not they changed.
-        saveProfile(false);
+        // Once the profile has been loaded, every pause sends the current field contents,
+        // whether or not they changed.
+        if (profileLoaded) {
+            saveProfile(false);
+        }
     }
 
     private void updateVerification(){
