@@ -133,6 +133,10 @@ public class PostItemsTest extends RequestsTestBase {
         ((EditText) view(form, R.id.itemNameEditText)).setText("Tea set");
         ((EditText) view(form, R.id.valueEditText)).setText("40");
         ((EditText) view(form, R.id.rewardEditText)).setText("20");
+        EditText quantity = view(form, R.id.quantity);
+        quantity.setText("");
+        view(form, R.id.increaseQuantity).performClick();
+        assertEquals("1", quantity.getText().toString());
         view(form, R.id.increaseQuantity).performClick();
 
         view(form, R.id.deliveryDateTextView).performClick();

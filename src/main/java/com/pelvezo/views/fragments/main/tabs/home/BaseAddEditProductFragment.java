@@ -292,7 +292,7 @@ public abstract class BaseAddEditProductFragment extends BaseFragment implements
                 // Index 2 of getCompoundDrawables is the end-side (right) drawable. Touches
                 // released over that drawable's width at the field's edge show the fee tooltip, so
                 // a drawable must be set on the field.
-                if (motionEvent.getRawX() >= (valueEditText.getRight() - valueEditText.getCompoundDrawables()[2].getBounds().width())) {
+                if (x >= (valueEditText.getWidth() - valueEditText.getCompoundDrawables()[2].getBounds().width())) {
                     showMessage();
                 }
             }
@@ -321,8 +321,8 @@ public abstract class BaseAddEditProductFragment extends BaseFragment implements
                 photos.get(0).setImagePath(parsedPackage.getImages().get(0));
                 loadImageFromUrl(imageView, parsedPackage.getImages().get(0), "first" + Calendar.getInstance().getTimeInMillis() + ".jpg");
                 if (parsedPackage.getImages().size() > 1) {
-                    loadImageFromUrl(imageView, parsedPackage.getImages().get(1), "second" + Calendar.getInstance().getTimeInMillis() + ".jpg");
                     photos.get(1).setImagePath(parsedPackage.getImages().get(1));
+                    loadImageFromUrl(imageView, parsedPackage.getImages().get(1), "second" + Calendar.getInstance().getTimeInMillis() + ".jpg");
                 }
                 if (parsedPackage.getImages().size() > 2) {
                     photos.get(2).setImagePath(parsedPackage.getImages().get(2));
@@ -626,6 +626,10 @@ public abstract class BaseAddEditProductFragment extends BaseFragment implements
                 // that views are still present and as the source of the cache directory.
                 if (submitButton != null && submitButton.getContext() != null) {
                     image.setImageBitmap(resource);
+                    int slot = name.contains("first") ? 0 : name.contains("second") ? 1 : 2;
+                    if (url == null || !url.equals(photos.get(slot).getImagePath())) {
+                        return;
+                    }
                     if (name.contains("first")) {
                         // Remote images are copied into the cache directory so they can be
                         // uploaded like picked files. onDestroy empties that directory.
@@ -916,14 +920,14 @@ public abstract class BaseAddEditProductFragment extends BaseFragment implements
     }
 
     /**
-     * Quantity never goes below 0 through these buttons. Both handlers need the field to hold an
-     * integer, and they mirror the result into quantityInt.
+     * Quantity never goes below 0 through these buttons. Both handlers treat an empty field as 0,
+     * and they mirror the result into quantityInt.
      */
     private void initRewardControls() {
         decreaseQuantity.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (Integer.parseInt(quantity.getText().toString()) == 0)
+                if (quantity.getText().length() == 0 || Integer.parseInt(quantity.getText().toString()) == 0)
                     return;
                 int quantityInteger = Integer.parseInt(quantity.getText().toString());
                 quantityInteger--;
@@ -935,7 +939,7 @@ public abstract class BaseAddEditProductFragment extends BaseFragment implements
         increaseQuantity.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                int quantityInteger = Integer.parseInt(quantity.getText().toString());
+                int quantityInteger = quantity.getText().length() == 0 ? 0 : Integer.parseInt(quantity.getText().toString());
                 quantityInteger++;
                 quantity.setText(String.valueOf(quantityInteger));
                 quantityInt = Integer.parseInt(quantity.getText().toString());
