@@ -130,7 +130,9 @@ public abstract class BaseShopsFragment extends BaseFragment {
             swipeToRefreshLayout.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    swipeToRefreshLayout.autoRefresh();
+                    if (swipeToRefreshLayout != null) {
+                        swipeToRefreshLayout.autoRefresh();
+                    }
                 }
             }, 100);
         }
