@@ -84,6 +84,10 @@ public class JoinPelvezoFragmentPresenter extends BaseFragmentPresenter<SplashAc
                 GraphRequest request = GraphRequest.newMeRequest(accessToken, new GraphRequest.GraphJSONObjectCallback() {
                     @Override
                     public void onCompleted(JSONObject object, GraphResponse response) {
+                        if (object == null) {
+                            fragment.hideProgress();
+                            return;
+                        }
                         JsonParser jsonParser = new JsonParser();
                         // Converts the org.json result into a Gson JsonObject by reparsing its
                         // string form.
@@ -108,6 +112,7 @@ public class JoinPelvezoFragmentPresenter extends BaseFragmentPresenter<SplashAc
             @Override
             public void onError(FacebookException e) {
                 Log.d(TAG, "onError: FB login");
+                Toast.makeText(activity, e.getMessage(), Toast.LENGTH_LONG).show();
             }
         });
         // Requests the email and public_profile read permissions.
@@ -154,6 +159,13 @@ public class JoinPelvezoFragmentPresenter extends BaseFragmentPresenter<SplashAc
                                 ((SplashActivity) activity).startSignUpFromFacebookFragment();
                             }
                         }
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        fragment.hideProgress();
+                        Log.e(TAG, "register: facebook user", throwable);
+                        Toast.makeText(activity, throwable.getMessage(), Toast.LENGTH_LONG).show();
                     }
                 });
     }
