@@ -59,7 +59,7 @@ public class DetailedProductFragmentPresenter extends BaseFragmentPresenter<Main
                             return;
                         fragment.initWithData(product);
                     }
-                });
+                }, Throwable::printStackTrace);
         activeRequests.add(disposable);
     }
 
