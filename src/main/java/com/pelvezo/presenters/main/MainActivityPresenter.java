@@ -79,7 +79,7 @@ public class MainActivityPresenter extends BasePresenter<MainActivity> implement
         Log.d(TAG, "onCreate: os version = " + Build.VERSION.RELEASE);
 
         // Registers this device with the server, using a hash of the device token.
-        Disposable disposable = repository.addDevice(Utils.getMD5Hash(token), token, "android", "android 8.0").subscribe(new Consumer<ServerResponse>() {
+        Disposable disposable = repository.addDevice(Utils.getMD5Hash(token), token, "android", "android " + Build.VERSION.RELEASE).subscribe(new Consumer<ServerResponse>() {
             @Override
             public void accept(ServerResponse serverResponse) throws Exception {
                 Log.d("ASDASD", serverResponse.getMessage());
