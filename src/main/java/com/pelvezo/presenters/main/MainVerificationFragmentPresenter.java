@@ -34,13 +34,14 @@ public class MainVerificationFragmentPresenter extends BaseFragmentPresenter<Mai
         DaggerNetworkComponent.builder().applicationComponent(((PelvezoApp) activity.getApplication()).getComponent()).build().inject(this);
 
         // Runs on every onFragmentReady. The country list is stored as a JSON string, and this
-        // request is not added to activeRequests.
-        repository.getCountries(Utils.getMD5Hash()).subscribe(new Consumer<JsonObject>() {
+        // request is added to activeRequests.
+        Disposable countriesRequest = repository.getCountries(Utils.getMD5Hash()).subscribe(new Consumer<JsonObject>() {
             @Override
             public void accept(JsonObject jsonObject) throws Exception {
                 sharedPrefs.updateCountries(String.valueOf(jsonObject));
             }
         });
+        activeRequests.add(countriesRequest);
     }
 
     @Override
