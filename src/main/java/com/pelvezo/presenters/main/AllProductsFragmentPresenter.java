@@ -145,8 +145,12 @@ public class AllProductsFragmentPresenter extends BaseFragmentPresenter<MainActi
                 subscribe(new Consumer<ServerResponse<List<Offer>>>() {
                     @Override
                     public void accept(ServerResponse<List<Offer>> response) throws Exception {
-                        // The dialog is closed and "Offer Sent" is shown whatever status the
-                        // server returns.
+                        // The dialog is closed and "Offer Sent" is shown only for status 1;
+                        // otherwise the server's message is shown.
+                        if (response.getStatus() != 1) {
+                            ((MainActivity)activity).showAlert(response.getMessage());
+                            return;
+                        }
                         dialog.cancel();
                         List<Offer> offers = response.getData();
                         ((MainActivity)activity).showAlert("Offer Sent");

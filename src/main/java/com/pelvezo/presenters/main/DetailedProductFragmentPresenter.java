@@ -137,7 +137,12 @@ public class DetailedProductFragmentPresenter extends BaseFragmentPresenter<Main
                 memberId, comment, price, packageId)
                 .subscribe(new Consumer<ServerResponse<List<Offer>>>() {
                     @Override public void accept(ServerResponse<List<Offer>> offersServerResponse) throws Exception {
-                        // The dialog closes and "Offer Sent" is shown for every response status.
+                        // The dialog closes and "Offer Sent" is shown only for status 1; otherwise
+                        // the server's message is shown.
+                        if (offersServerResponse.getStatus() != 1) {
+                            ((MainActivity)activity).showAlert(offersServerResponse.getMessage());
+                            return;
+                        }
                         dialog.cancel();
                         offersServerResponse.getData();
                         ((MainActivity)activity).showAlert(("Offer Sent"));

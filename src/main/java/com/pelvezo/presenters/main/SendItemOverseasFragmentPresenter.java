@@ -183,8 +183,12 @@ public class SendItemOverseasFragmentPresenter extends BaseFragmentPresenter<Mai
                 .subscribe(new Consumer<ServerResponse<List<Offer>>>() {
                                @Override
                                public void accept(ServerResponse<List<Offer>> response) throws Exception {
-                                   // The comment dialog is cancelled on any emitted response,
-                                   // before the alert is shown.
+                                   // The comment dialog is cancelled only for status 1, before
+                                   // the alert is shown; otherwise the server's message is shown.
+                                   if (response.getStatus() != 1) {
+                                       ((MainActivity) activity).showAlert(response.getMessage());
+                                       return;
+                                   }
                                    dialog.cancel();
                                    response.getData();
                                    ((MainActivity) activity).showAlert("Offer Sent");
