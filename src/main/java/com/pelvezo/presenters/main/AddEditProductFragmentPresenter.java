@@ -123,6 +123,13 @@ public class AddEditProductFragmentPresenter extends
                                         fragment.openMakeMoneyTraveling();
                                     }
                                 }
+                            },
+                            new Consumer<Throwable>() {
+                                @Override
+                                public void accept(Throwable throwable)
+                                        throws Exception {
+                                    fragment.hideProgress();
+                                }
                             }
                     );
             activeRequests.add(subscribe);
@@ -218,6 +225,13 @@ public class AddEditProductFragmentPresenter extends
                                     if (response.getStatus() == 1 && product != null) {
                                         activity.onBackPressed();
                                     }
+                                }
+                            },
+                            new Consumer<Throwable>() {
+                                @Override
+                                public void accept(Throwable throwable)
+                                        throws Exception {
+                                    fragment.hideProgress();
                                 }
                             }
                     );
