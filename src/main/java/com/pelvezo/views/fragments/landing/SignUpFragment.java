@@ -464,7 +464,7 @@ public class SignUpFragment extends BaseFragment  {
     public void continueEmailVerification(boolean emailUsed) {
         if (emailUsed)
             showAlertMessage("Email already exist");
-        else
+        else if (currentStep == STEP_EMAIL)
             goToNextPage();
     }
 
