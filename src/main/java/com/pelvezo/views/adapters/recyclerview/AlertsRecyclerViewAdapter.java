@@ -249,6 +249,7 @@ public class AlertsRecyclerViewAdapter extends RecyclerView.Adapter<AlertsRecycl
                             break;
                         case MotionEvent.ACTION_UP:
                             if (canDoClick) {
+                                if (getAdapterPosition() == RecyclerView.NO_POSITION) return false;
                                 itemClickListener.onItemClick(v, getAdapterPosition(), alertList.get(getAdapterPosition()), OPEN_PRODUCT);
                             }
                             break;
@@ -264,6 +265,7 @@ public class AlertsRecyclerViewAdapter extends RecyclerView.Adapter<AlertsRecycl
                 @Override
                 public void onClick(View v) {
                     if (canDoClick) {
+                        if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                         itemClickListener.onItemClick(v, getAdapterPosition(), alertList.get(getAdapterPosition()), VIEW_PROFILE);
                     }
                 }
@@ -275,6 +277,7 @@ public class AlertsRecyclerViewAdapter extends RecyclerView.Adapter<AlertsRecycl
                 public void onClick(View v) {
                     // Deleting is not gated by canDoClick. The row is closed after the listener
                     // has run.
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     itemClickListener.onItemClick(v, getAdapterPosition(), alertList.get(getAdapterPosition()), DELETE_ALERT);
                     swipeLayout.close();
                 }
@@ -287,6 +290,7 @@ public class AlertsRecyclerViewAdapter extends RecyclerView.Adapter<AlertsRecycl
                     // READ_ALERT fires on every background tap, even after a swipe. OPEN_PRODUCT
                     // follows only when no swipe started, so one tap can reach the listener twice,
                     // in this order.
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     itemClickListener.onItemClick(v, getAdapterPosition(), alertList.get(getAdapterPosition()), READ_ALERT);
                     if(canDoClick) {
                         itemClickListener.onItemClick(v, getAdapterPosition(), alertList.get(getAdapterPosition()), OPEN_PRODUCT);
@@ -306,6 +310,7 @@ public class AlertsRecyclerViewAdapter extends RecyclerView.Adapter<AlertsRecycl
                             break;
                         case MotionEvent.ACTION_UP:
                             if (canDoClick) {
+                                if (getAdapterPosition() == RecyclerView.NO_POSITION) return false;
                                 itemClickListener.onItemClick(v, getAdapterPosition(), alertList.get(getAdapterPosition()), OPEN_PRODUCT);
                             }
                             break;

@@ -85,6 +85,7 @@ public class PaidRecyclerViewAdapter extends RecyclerView.Adapter<PaidRecyclerVi
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     itemClickListener.onItemClick(v, getAdapterPosition(), paidProductList.get(getAdapterPosition()));
                 }
             });

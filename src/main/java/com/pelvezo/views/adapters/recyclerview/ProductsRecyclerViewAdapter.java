@@ -95,6 +95,7 @@ public class ProductsRecyclerViewAdapter extends RecyclerView.Adapter<ProductsRe
             profilePhoto.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     itemClickListener.onItemClick(v, getAdapterPosition(), productList.get(getAdapterPosition()), VIEW_PROFILE);
                 }
             });
@@ -104,6 +105,7 @@ public class ProductsRecyclerViewAdapter extends RecyclerView.Adapter<ProductsRe
                 public void onSpanClick(long id, String spanText) {
                     // A span click has no view to pass, so view is null here. Listeners must
                     // accept a null view with VIEW_PROFILE.
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     itemClickListener.onItemClick(null, getAdapterPosition(), productList.get(getAdapterPosition()), VIEW_PROFILE);
                 }
             });
@@ -111,6 +113,7 @@ public class ProductsRecyclerViewAdapter extends RecyclerView.Adapter<ProductsRe
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     itemClickListener.onItemClick(v, getAdapterPosition(),productList.get(getAdapterPosition()), SHOW_DETAILED_PRODUCT);
                 }
             });

@@ -86,6 +86,7 @@ public class StoresRecyclerViewAdapter extends RecyclerView.Adapter<StoresRecycl
                 public void onClick(View view) {
                     // Position is read at click time and used to fetch the store from the current
                     // list.
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     itemClickListener.OnItemClick(view, getAdapterPosition(), storesList.get(getAdapterPosition()));
                 }
             });

@@ -293,6 +293,7 @@ public class AllProductsDeletableRvAdapter extends RecyclerView.Adapter<AllProdu
                 @Override
                 public void onClick(View v) {
                     // itemClickListener must be set before any click, or these handlers throw.
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     if (canDoClick)
                         itemClickListener.onItemClick(v, getAdapterPosition(), productList.get(getAdapterPosition()), OPEN_URL);
                 }
@@ -301,6 +302,7 @@ public class AllProductsDeletableRvAdapter extends RecyclerView.Adapter<AllProdu
             makeOffer.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     if (canDoClick)
                         itemClickListener.onItemClick(v, getAdapterPosition(), productList.get(getAdapterPosition()), MAKE_OFFER);
                 }
@@ -309,6 +311,7 @@ public class AllProductsDeletableRvAdapter extends RecyclerView.Adapter<AllProdu
             profilePhoto.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     if (canDoClick)
                         itemClickListener.onItemClick(v, getAdapterPosition(), productList.get(getAdapterPosition()), VIEW_PROFILE);
                 }
@@ -317,6 +320,7 @@ public class AllProductsDeletableRvAdapter extends RecyclerView.Adapter<AllProdu
             requestMessage.setOnSpanClickListener(new SpannableTextView.SpanClickListener() {
                 @Override
                 public void onSpanClick(long userId, String name) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     if (canDoClick)
                         itemClickListener.onItemClick(null, getAdapterPosition(), productList.get(getAdapterPosition()), VIEW_PROFILE);
                 }
@@ -326,6 +330,7 @@ public class AllProductsDeletableRvAdapter extends RecyclerView.Adapter<AllProdu
                 @Override
                 public void onClick(View v) {
                     // Unlike the other handlers, delete does not check canDoClick.
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     itemClickListener.onItemClick(v, getAdapterPosition(), productList.get(getAdapterPosition()),DELETE_ITEM);
                 }
             });
@@ -343,6 +348,7 @@ public class AllProductsDeletableRvAdapter extends RecyclerView.Adapter<AllProdu
                             break;
                         case MotionEvent.ACTION_UP:
                             if (canDoClick) {
+                                if (getAdapterPosition() == RecyclerView.NO_POSITION) return false;
                                 itemClickListener.onItemClick(view, getAdapterPosition(), productList.get(getAdapterPosition()), SHOW_DETAILED_PRODUCT);
                             }
                             break;
