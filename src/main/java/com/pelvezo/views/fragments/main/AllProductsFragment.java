@@ -260,7 +260,9 @@ public class AllProductsFragment extends BaseProductsFragment {
             swipeToRefreshLayout.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    swipeToRefreshLayout.autoRefresh();
+                    if (swipeToRefreshLayout != null) {
+                        swipeToRefreshLayout.autoRefresh();
+                    }
                 }
             }, 100);
         }

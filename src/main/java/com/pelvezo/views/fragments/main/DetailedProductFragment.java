@@ -148,7 +148,9 @@ public class DetailedProductFragment extends BaseFragment {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        offersRecycleView.smoothScrollToPosition(position);
+                        if (offersRecycleView != null) {
+                            offersRecycleView.smoothScrollToPosition(position);
+                        }
                     }
                 }, 100);
             }

@@ -117,7 +117,9 @@ public class MyIncomesFragment extends BaseFragment {
             swipeToRefreshLayout.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    swipeToRefreshLayout.autoRefresh();
+                    if (swipeToRefreshLayout != null) {
+                        swipeToRefreshLayout.autoRefresh();
+                    }
                 }
             }, 100);
         }

@@ -729,7 +729,9 @@ public class ProfileFragment extends BaseFragment {
             // The auto refresh is posted 100 ms later on the layout's own queue. Nothing happens
             // when the layout isn't bound.
             swipeToRefreshLayout.postDelayed(() -> {
-                swipeToRefreshLayout.autoRefresh();
+                if (swipeToRefreshLayout != null) {
+                    swipeToRefreshLayout.autoRefresh();
+                }
             }, 100);
         }
     }

@@ -179,7 +179,9 @@ public class ChatsFragment extends BaseFragment {
         if (swipeToRefreshLayout != null) {
             swipeToRefreshLayout.postDelayed(new Runnable() {
                 @Override public void run() {
-                    swipeToRefreshLayout.autoRefresh();
+                    if (swipeToRefreshLayout != null) {
+                        swipeToRefreshLayout.autoRefresh();
+                    }
                 }
             }, 100);
         }

@@ -164,7 +164,9 @@ public class MyCollectionsFragment extends BaseFragment {
             // Started 100 ms later on the layout's queue rather than at once.
             swipeToRefreshLayout.postDelayed(new Runnable() {
                 @Override public void run() {
-                    swipeToRefreshLayout.autoRefresh();
+                    if (swipeToRefreshLayout != null) {
+                        swipeToRefreshLayout.autoRefresh();
+                    }
                 }
             }, 100);
         }
