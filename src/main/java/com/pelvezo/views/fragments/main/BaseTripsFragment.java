@@ -94,7 +94,7 @@ public abstract class BaseTripsFragment extends BaseFragment {
                     if(scrollExtend - scrollHeight <= scrollOffset
                             && currentYItem == deltaY) {
                         translate(addYouItem, 0, itemHeight - deltaY).start();
-                    } else if(currentYItem == itemHeight) {
+                    } else if(scrollExtend - scrollHeight > scrollOffset && currentYItem == itemHeight) {
                         translate(addYouItem, itemHeight - deltaY, 0).start();
                     }
                 }

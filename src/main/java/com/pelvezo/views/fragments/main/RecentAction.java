@@ -164,7 +164,7 @@ public class RecentAction extends Fragment{
                         if (scrollRange - scrollExtent <= scrollOffset && y == top) {
                             translate(rl_add, 0, bottom - top + 30).start();
 
-                        } else if (y - 30 == bottom) {
+                        } else if (scrollRange - scrollExtent > scrollOffset && y - 30 == bottom) {
                             translate(rl_add, bottom - top + 30, 0).start();
                         }
                     }

@@ -141,7 +141,7 @@ public class DutyFreeRequestsFragment extends BaseProductsFragment {
                     // mid-way.
                     if (totalItemCount - itemCount <= visibleItemCount && y == top) {
                         DutyFreeRequestsFragment.this.translate(addYouItem, 0, (float) (bottom - top)).start();
-                    } else if (y == ((float) bottom)) {
+                    } else if (totalItemCount - itemCount > visibleItemCount && y == ((float) bottom)) {
                         DutyFreeRequestsFragment.this.translate(addYouItem, (float) (bottom - top), 0).start();
                     }
                 }

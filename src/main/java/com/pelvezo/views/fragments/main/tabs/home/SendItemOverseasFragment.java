@@ -148,7 +148,7 @@ public class SendItemOverseasFragment extends BaseProductsFragment {
                 if (scrollRange != scrollExtent) {
                     if ((scrollRange - scrollExtent) <= scrollY && y == max) {
                         translate(addYouItem, 0, min - max).start();
-                    } else if (y == min) {
+                    } else if ((scrollRange - scrollExtent) > scrollY && y == min) {
                         translate(addYouItem, min - max, 0).start();
                     }
                 }
