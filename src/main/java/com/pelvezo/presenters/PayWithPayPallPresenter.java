@@ -37,6 +37,11 @@ public class PayWithPayPallPresenter extends BaseFragmentPresenter<MainActivity,
                 deliveryCode = paymentModelServerResponse.getData().getDeliveryCode();
                 fragment.acceptMover(deliveryCode);
             }
+        }, new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) throws Exception {
+                fragment.hideProgress();
+            }
         });
         activeRequests.add(disposable);
     }

@@ -40,6 +40,11 @@ public class PayWithStripePresenter extends BaseFragmentPresenter<MainActivity, 
                     public void accept(ServerResponse<StripePaymentFullModel> extraItemModelServerResponse) throws Exception {
                         fragment.startPaymentProcess();
                     }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        fragment.hideProgress();
+                    }
                 });
         activeRequests.add(disposable);
     }
@@ -51,6 +56,11 @@ public class PayWithStripePresenter extends BaseFragmentPresenter<MainActivity, 
                     public void accept(ServerResponse<StripePaymentFullModel> extraItemModelServerResponse) throws Exception {
                         fragment.startExtraPaymentProcess();
 
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        fragment.hideProgress();
                     }
                 });
         activeRequests.add(disposable);
@@ -64,6 +74,11 @@ public class PayWithStripePresenter extends BaseFragmentPresenter<MainActivity, 
                 long transaction_id = startPaymentModelServerResponse.getData().getTransaction_id();
                 finishPayment(userId, loginToken, transaction_id, "success", "message", 2);
             }
+        }, new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) throws Exception {
+                fragment.hideProgress();
+            }
         });
         activeRequests.add(disposable);
     }
@@ -74,6 +89,11 @@ public class PayWithStripePresenter extends BaseFragmentPresenter<MainActivity, 
             public void accept(ServerResponse<DelieveryCodeModel> paymentModelServerResponse) throws Exception {
                 deliveryCode = paymentModelServerResponse.getData().getDeliveryCode();
                 fragment.acceptMover(deliveryCode);
+            }
+        }, new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) throws Exception {
+                fragment.hideProgress();
             }
         });
         activeRequests.add(disposable);
@@ -88,6 +108,11 @@ public class PayWithStripePresenter extends BaseFragmentPresenter<MainActivity, 
                 TransactionId data = transactionIdServerResponse.getData();
                 finishExtraPayment(transactionIdServerResponse.getData().getTransactionId());
             }
+        }, new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) throws Exception {
+                fragment.hideProgress();
+            }
         });
         activeRequests.add(disposable);
     }
@@ -100,6 +125,11 @@ public class PayWithStripePresenter extends BaseFragmentPresenter<MainActivity, 
             public void accept(ServerResponse serverResponseServerResponse) throws Exception {
                 serverResponseServerResponse.getData();
                 fragment.openMyItems();
+            }
+        }, new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) throws Exception {
+                fragment.hideProgress();
             }
         });
 

@@ -148,6 +148,11 @@ public class PaymentMethodFragmentPresenter extends BaseFragmentPresenter<MainAc
                         // payment info for the accepted offer.
                         fetchPaymentInfo(offer);
                     }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(final Throwable throwable) throws Exception {
+                        ((PaymentMethodFragment) fragment).hideProgress();
+                    }
                 });
         activeRequests.add(disposable);
     }

@@ -72,7 +72,7 @@ public class ProfileFragmentPresenter extends BaseFragmentPresenter<MainActivity
                     sharedPrefs.getUser().setPhoneCode(user.getPhoneCode());
 
                     fragment.initWithData(user);
-                });
+                }, throwable -> fragment.hideProgress());
 
         // Kept in activeRequests with the other in-flight calls of this presenter.
         activeRequests.add(disposable);
