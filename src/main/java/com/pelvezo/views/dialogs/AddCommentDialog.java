@@ -119,6 +119,11 @@ public class AddCommentDialog extends BaseDialogFragment {
         sendButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (sendCommentActionListener == null) {
+                    // The listener is not kept when the dialog is recreated, so close it instead.
+                    dismiss();
+                    return;
+                }
                 // Sending requires the entered fee to be at least the product's mover reward. With
                 // a reward of "50", an input of "40" shows the toast, while "50" or "60" sends.
                 float enteredFee;

@@ -151,6 +151,11 @@ public class BaseSearchDialog extends BaseDialogFragment implements PlaceAutocom
         submitButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (searchResultProvider == null) {
+                    // The provider is not kept when the dialog is recreated, so close it instead.
+                    dismiss();
+                    return;
+                }
                 // showProgress does nothing in this class. The provider gets the dialog so it can
                 // close it once results arrive.
                 showProgress();
