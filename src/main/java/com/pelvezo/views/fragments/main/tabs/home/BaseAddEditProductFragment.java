@@ -64,6 +64,7 @@ import com.wonshinhyo.dragrecyclerview.SimpleDragListener;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.OutputStream;
 import java.text.DateFormat;
 import java.text.ParseException;
@@ -538,14 +539,21 @@ public abstract class BaseAddEditProductFragment extends BaseFragment implements
         if (getActivity() != null) {
             filesDir = getActivity().getFilesDir();
             File imageFile = new File(filesDir, name + ".jpg");
-            OutputStream os;
+            OutputStream os = null;
             try {
                 os = new FileOutputStream(imageFile);
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, os);
                 os.flush();
-                os.close();
             } catch (Exception e) {
                 Log.e(getClass().getSimpleName(), "Error writing bitmap", e);
+            } finally {
+                if (os != null) {
+                    try {
+                        os.close();
+                    } catch (IOException e) {
+                        Log.e(getClass().getSimpleName(), "Error closing bitmap stream", e);
+                    }
+                }
             }
             return imageFile;
         }
