@@ -77,24 +77,22 @@ public abstract class BaseTripsFragment extends BaseFragment {
         itemsRecycleView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                // As named here, scrollExtend holds the total scroll range and scrollHeight holds
-                // the visible extent.
                 int scrollOffset    = recyclerView.computeVerticalScrollOffset();
-                int scrollExtend    = recyclerView.computeVerticalScrollRange();
-                int scrollHeight    = recyclerView.computeVerticalScrollExtent();
+                int scrollRange    = recyclerView.computeVerticalScrollRange();
+                int scrollExtent    = recyclerView.computeVerticalScrollExtent();
                 int itemHeight      = addYouItem.getBottom();
                 int deltaY          = addYouItem.getTop();
                 float currentYItem  = addYouItem.getY();
                 // When the content fits on screen, range equals extent, so the button is never
                 // moved.
-                if(scrollExtend != scrollHeight) {
+                if(scrollRange != scrollExtent) {
                     // At the bottom (range minus extent is at most the offset), with the button
                     // untranslated (getY equals its top), slide it down by its own height. For
                     // example, top 1000 and bottom 1150 animate translationY from 0 to 150.
-                    if(scrollExtend - scrollHeight <= scrollOffset
+                    if(scrollRange - scrollExtent <= scrollOffset
                             && currentYItem == deltaY) {
                         translate(addYouItem, 0, itemHeight - deltaY).start();
-                    } else if(scrollExtend - scrollHeight > scrollOffset && currentYItem == itemHeight) {
+                    } else if(scrollRange - scrollExtent > scrollOffset && currentYItem == itemHeight) {
                         translate(addYouItem, itemHeight - deltaY, 0).start();
                     }
                 }

@@ -123,25 +123,24 @@ public class DutyFreeRequestsFragment extends BaseProductsFragment {
         itemsRecycleView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                // Despite their names, these hold pixel values: the scroll offset, the total
-                // scroll range and the visible extent. For example, a range of 3000 with an extent
-                // of 1000 means the end is reached once the offset is 2000.
-                int visibleItemCount = recyclerView.computeVerticalScrollOffset();
-                int totalItemCount = recyclerView.computeVerticalScrollRange();
-                int itemCount = recyclerView.computeVerticalScrollExtent();
+                // In pixels: a range of 3000 with an extent of 1000 means the end is reached once
+                // the offset is 2000.
+                int scrollOffset = recyclerView.computeVerticalScrollOffset();
+                int scrollRange = recyclerView.computeVerticalScrollRange();
+                int scrollExtent = recyclerView.computeVerticalScrollExtent();
                 int bottom = addYouItem.getBottom();
                 int top = addYouItem.getTop();
                 float y = addYouItem.getY();
                 // When the range equals the extent, the whole list fits on screen and the button
                 // never moves.
-                if (totalItemCount != itemCount) {
+                if (scrollRange != scrollExtent) {
                     // At the end of the list, a button resting at its layout top slides down by
                     // its own height. With top 1800 and bottom 1900 it animates translationY from
                     // 0 to 100. The y checks keep a slide from restarting while the button is
                     // mid-way.
-                    if (totalItemCount - itemCount <= visibleItemCount && y == top) {
+                    if (scrollRange - scrollExtent <= scrollOffset && y == top) {
                         DutyFreeRequestsFragment.this.translate(addYouItem, 0, (float) (bottom - top)).start();
-                    } else if (totalItemCount - itemCount > visibleItemCount && y == ((float) bottom)) {
+                    } else if (scrollRange - scrollExtent > scrollOffset && y == ((float) bottom)) {
                         DutyFreeRequestsFragment.this.translate(addYouItem, (float) (bottom - top), 0).start();
                     }
                 }
