@@ -60,7 +60,6 @@ import in.srain.cube.views.ptr.header.StoreHouseHeader;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.IOException;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
@@ -483,22 +482,12 @@ public class ProfileFragment extends BaseFragment {
         // The name is fixed, e.g. "photo" becomes photo.jpg in the app's files directory, so each
         // camera photo overwrites the previous one.
         File imageFile = new File(filesDir, name + ".jpg");
-        OutputStream os = null;
-        try {
-            os = new FileOutputStream(imageFile);
+        try (OutputStream os = new FileOutputStream(imageFile)) {
             // JPEG at quality 100 keeps the captured thumbnail at full quality.
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, os);
             os.flush();
         } catch (Exception e) {
             Log.e(getClass().getSimpleName(), "Error writing bitmap", e);
-        } finally {
-            if (os != null) {
-                try {
-                    os.close();
-                } catch (IOException e) {
-                    Log.e(getClass().getSimpleName(), "Error closing bitmap stream", e);
-                }
-            }
         }
 
         return imageFile;

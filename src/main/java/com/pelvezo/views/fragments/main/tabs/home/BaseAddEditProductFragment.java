@@ -64,7 +64,6 @@ import com.wonshinhyo.dragrecyclerview.SimpleDragListener;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.IOException;
 import java.io.OutputStream;
 import java.text.DateFormat;
 import java.text.ParseException;
@@ -539,21 +538,11 @@ public abstract class BaseAddEditProductFragment extends BaseFragment implements
         if (getActivity() != null) {
             filesDir = getActivity().getFilesDir();
             File imageFile = new File(filesDir, name + ".jpg");
-            OutputStream os = null;
-            try {
-                os = new FileOutputStream(imageFile);
+            try (OutputStream os = new FileOutputStream(imageFile)) {
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, os);
                 os.flush();
             } catch (Exception e) {
                 Log.e(getClass().getSimpleName(), "Error writing bitmap", e);
-            } finally {
-                if (os != null) {
-                    try {
-                        os.close();
-                    } catch (IOException e) {
-                        Log.e(getClass().getSimpleName(), "Error closing bitmap stream", e);
-                    }
-                }
             }
             return imageFile;
         }
