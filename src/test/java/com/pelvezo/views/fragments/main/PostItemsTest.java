@@ -216,6 +216,8 @@ public class PostItemsTest extends RequestsTestBase {
         RecyclerView list = view(mine, R.id.itemsRecycleView);
         Sync.idleUntil(() -> list.getAdapter().getItemCount() == 2);
         assertEquals("Lamp", ((TextView) row(list, 0).findViewById(R.id.productName)).getText().toString());
+        oldLamp.put("title", "Older lamp");
+        Sync.idleUntil(() -> ((TextView) row(list, 1).findViewById(R.id.productName)).getText().toString().equals("Older lamp"));
         row(list, 0).findViewById(R.id.profilePhoto).performClick();
         MemberProfileFragment profile = awaitFragment(main, MemberProfileFragment.class);
         Sync.idleUntil(() -> ((TextView) view(profile, R.id.memberName)).getText().toString().startsWith("Ann"));

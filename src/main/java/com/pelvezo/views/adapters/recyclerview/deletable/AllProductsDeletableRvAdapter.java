@@ -367,15 +367,9 @@ public class AllProductsDeletableRvAdapter extends RecyclerView.Adapter<AllProdu
         void onItemClick(View view, int position, Product product, int action);
     }
 
-    /**
-     * The list is replaced only when its size differs. A new list of the same size is ignored and
-     * the old contents stay shown.
-     */
     public void updateData(List<Product> productList) {
-        if (this.productList.size() != productList.size()) {
-            this.productList = productList;
-            notifyDataSetChanged();
-        }
+        this.productList = productList;
+        notifyDataSetChanged();
     }
 
     public void setUser(User user) {
