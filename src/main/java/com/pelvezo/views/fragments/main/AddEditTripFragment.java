@@ -49,6 +49,7 @@ import javax.inject.Inject;
 public class AddEditTripFragment extends BaseFragment {
 
     public static final String TAG = "AddEditTripFragment";
+    private static final String TRIP = "trip";
     private ChangeListener<Trip> changeListener;
     private Trip trip;
 
@@ -96,11 +97,12 @@ public class AddEditTripFragment extends BaseFragment {
     }
 
     /**
-     * The trip and listener are kept in fields, not in the arguments bundle. The bundle stays
-     * empty.
+     * The trip also goes into the arguments, so a screen the system recreates still edits it. The
+     * listener is kept only in a field.
      */
     public static AddEditTripFragment newInstance(Trip trip, ChangeListener<Trip> listener) {
         Bundle args = new Bundle();
+        args.putParcelable(TRIP, trip);
         AddEditTripFragment fragment = new AddEditTripFragment();
         fragment.setTrip(trip);
         fragment.setChangeListener(listener);
@@ -112,6 +114,7 @@ public class AddEditTripFragment extends BaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        trip = getArguments().getParcelable(TRIP);
     }
 
     @Override
@@ -404,11 +407,11 @@ public class AddEditTripFragment extends BaseFragment {
     }
 
     /**
-     * Requires a listener from newInstance or setChangeListener. Without one, this throws
-     * NullPointerException.
+     * A screen the system recreated has no listener, so there is nobody to tell.
      */
     public void updateTrip(Trip trip) {
-        this.changeListener.onDataChanged(trip);
+        if (changeListener != null)
+            this.changeListener.onDataChanged(trip);
     }
 
     @Override

@@ -20,6 +20,7 @@ import com.pelvezo.models.Country;
 import com.pelvezo.models.User;
 import com.pelvezo.views.JoinPelvezoFragmentMain;
 import com.pelvezo.views.activities.MainActivity;
+import com.pelvezo.views.activities.SplashActivity;
 import com.pelvezo.views.dialogs.BaseSearchDialog;
 import com.pelvezo.views.dialogs.ContactWithDialog;
 import com.pelvezo.views.dialogs.DatePickerDialogFragment;
@@ -31,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -222,6 +224,31 @@ public class TripsFragmentTest extends AppTestBase {
         own.findViewById(R.id.deleteTrip).performClick();
         Sync.idleUntil(() -> backend.db.trips.isEmpty());
         assertEquals(0, trips.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aTripOpenedForChangeIsStillChangedAfterTheScreenIsRecreated() {
+        Map<String, Object> ann = member("Ann");
+        trip(backend.db, ann, "France", "Paris", "Italy", "Rome", null);
+        signIn(ann);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, awaitStarted(launch(SplashActivity.class))).setup();
+        MainActivity main = controller.get();
+        main.findViewById(R.id.myPelvezoPosts).performClick();
+        ((TabLayout) awaitFragment(main, MyPelvezoPostsFragment.class).getView().findViewById(R.id.tabLayout)).getTabAt(1).select();
+        RecyclerView mine = list(awaitFragment(main, MyTripsFragment.class).getView(), 1);
+        mine.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.main_info_container).performClick();
+        awaitFragment(main, AddEditTripFragment.class);
+
+        // The recreated screen shows its tabs; the form comes back on Back from another screen.
+        main = controller.recreate().get();
+        main.findViewById(R.id.myPelvezoPosts).performClick();
+        awaitFragment(main, MyPelvezoPostsFragment.class);
+        main.onBackPressed();
+        awaitFragment(main, AddEditTripFragment.class).getView().findViewById(R.id.traveling_from_to).performClick();
+        pickRoute(main, "Spain", "Madrid", "Japan", "Tokyo");
+        awaitFragment(main, AddEditTripFragment.class).getView().findViewById(R.id.saveEditButtonsTrip).performClick();
+        Sync.idleUntil(() -> "Tokyo".equals(backend.db.trips.get(0).get("to_city")));
+        assertEquals(1, backend.db.trips.size());
     }
 
     @Test
