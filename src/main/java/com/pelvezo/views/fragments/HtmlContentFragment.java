@@ -88,8 +88,9 @@ public class HtmlContentFragment extends BaseFragment {
         ApplicationComponent applicationComponent = ((PelvezoApp) getActivity().getApplication()).getComponent();
         DaggerPresentersComponent.builder().applicationComponent(applicationComponent).build().inject(this);
         presenter.onFragmentReady(this);
-        // Without an observable no fetch starts and the progress view stays as the layout left it.
+        // An instance the system recreates has no observable and nothing to show, so it goes.
         if (observable != null) presenter.fetchContent(observable);
+        else getActivity().getSupportFragmentManager().beginTransaction().remove(this).commit();
     }
 
     public void setObservable(Observable<ServerResponse<HtmlContent>> observable) {

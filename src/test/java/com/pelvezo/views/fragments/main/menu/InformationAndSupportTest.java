@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -84,6 +85,23 @@ public class InformationAndSupportTest extends AppTestBase {
             activity.onBackPressed();
             Sync.idleUntil(() -> page.getView() == null);
         }
+    }
+
+    @Test
+    public void aPageTheSystemRecreatesIsClosedInsteadOfLeftBlank() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        ((NavigationView) controller.get().findViewById(R.id.navigationView)).getMenu().performIdentifierAction(R.id.helpAndSupport, 0);
+        awaitFragment(controller.get(), HelpAndSupportFragment.class).legal.performClick();
+        awaitFragment(controller.get(), GetLegalFragment.class).getView().findViewById(R.id.usTerms).performClick();
+        awaitFragment(controller.get(), HtmlContentFragment.class);
+
+        // The recreated screen shows its tabs; the pages come back on Back from another screen.
+        MainActivity activity = controller.recreate().get();
+        ((NavigationView) activity.findViewById(R.id.navigationView)).getMenu().performIdentifierAction(R.id.ourStory, 0);
+        awaitFragment(activity, OurStoryFragment.class);
+        activity.onBackPressed();
+        awaitFragment(activity, GetLegalFragment.class);
+        assertTrue(activity.getSupportFragmentManager().getFragments().stream().noneMatch(shown -> shown instanceof HtmlContentFragment));
     }
 
     @Test
