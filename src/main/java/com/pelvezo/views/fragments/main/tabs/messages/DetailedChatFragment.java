@@ -1,5 +1,6 @@
 package com.pelvezo.views.fragments.main.tabs.messages;
 
+import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.location.LocationManager;
@@ -104,7 +105,9 @@ public class DetailedChatFragment extends BaseFragment {
             @Override
             public void onClick(View v) {
                 LocationManager locationManager = (LocationManager) getContext().getSystemService(Context.LOCATION_SERVICE);
-                android.location.Location location = locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
+                // Where the location permission was refused, no location is known.
+                android.location.Location location = ((MainActivity) getActivity()).checkForPermission(Manifest.permission.ACCESS_FINE_LOCATION)
+                        ? locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER) : null;
                 if (location == null) {
                     Toast.makeText(getContext(), R.string.locationUnknown, Toast.LENGTH_LONG).show();
                 } else {

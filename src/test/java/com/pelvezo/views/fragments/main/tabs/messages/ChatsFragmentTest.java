@@ -1,5 +1,7 @@
 package com.pelvezo.views.fragments.main.tabs.messages;
 
+import android.Manifest;
+import android.app.Application;
 import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
@@ -28,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 import java.util.Map;
@@ -138,6 +141,11 @@ public class ChatsFragmentTest extends AppTestBase {
         here.setLongitude(55.3657);
         LocationManager locations = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
         shadowOf(locations).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        chat.findViewById(R.id.sendLocationButton).performClick();
+        assertEquals(main.getString(R.string.locationUnknown), ShadowToast.getTextOfLatestToast());
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         chat.findViewById(R.id.sendLocationButton).performClick();
 
         messages = list(chat, R.id.messagesRecyclerView, 4);
