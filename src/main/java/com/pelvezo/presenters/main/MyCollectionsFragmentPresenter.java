@@ -68,6 +68,8 @@ public class MyCollectionsFragmentPresenter extends BaseFragmentPresenter<MainAc
                 webParams).subscribe(new Consumer<ServerResponse<List<Product>>>() {
             @Override
             public void accept(ServerResponse<List<Product>> packagesResponse) throws Exception {
+                // Hidden before the status check, so the spinner stops for a refused answer too.
+                fragment.hideProgress();
                 List<Product> products = packagesResponse.getData();
                 if (packagesResponse.getStatus() != 1  || products == null)
                     return;

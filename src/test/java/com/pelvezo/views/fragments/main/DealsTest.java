@@ -21,6 +21,8 @@ import com.pelvezo.views.fragments.main.menu.mykngro.moneytansactions.PaidFragme
 import com.pelvezo.views.fragments.main.tabs.ActivityFragment;
 import com.pelvezo.views.fragments.main.tabs.MyIncomesFragment;
 
+import in.srain.cube.views.ptr.PtrFrameLayout;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -119,6 +121,14 @@ public class DealsTest extends RequestsTestBase {
         DetailedProductFromMyDeals deal = awaitFragment(main, DetailedProductFromMyDeals.class);
         RecyclerView details = view(deal, R.id.commentsRecycleView);
         Sync.idleUntil(() -> "Lamp".equals(text(details, 0, R.id.productName)));
+
+        // A refused load stops its spinner too.
+        bob.put("login_token", "signed in elsewhere");
+        main.findViewById(R.id.myTransactions).performClick();
+        awaitFragment(main, MoneyTransactionsFragment.class);
+        PtrFrameLayout refresh = view(awaitFragment(main, MyCollectionsFragment.class), R.id.swipeToRefreshLayout);
+        Sync.idleUntil(refresh::isRefreshing);
+        Sync.idleUntil(() -> !refresh.isRefreshing());
     }
 
     @Test
