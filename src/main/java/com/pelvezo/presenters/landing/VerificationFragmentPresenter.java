@@ -1,5 +1,7 @@
 package com.pelvezo.presenters.landing;
 
+import android.widget.Toast;
+
 import com.google.gson.JsonObject;
 import com.pelvezo.PelvezoApp;
 import com.pelvezo.dagger.components.DaggerNetworkComponent;
@@ -90,7 +92,11 @@ public class VerificationFragmentPresenter extends BaseFragmentPresenter<SplashA
                     @Override
                     public void accept(ServerResponse serverResponse) throws Exception {
                         fragment.hideProgress();
-                        // It moves to the next step whatever status saveMobile returns.
+                        // A refused number keeps this step, with the server's message.
+                        if (serverResponse.getStatus() != 1) {
+                            Toast.makeText(activity, serverResponse.getMessage(), Toast.LENGTH_LONG).show();
+                            return;
+                        }
                         fragment.nextStep();
                     }
                 });
