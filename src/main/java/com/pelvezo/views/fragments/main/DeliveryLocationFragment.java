@@ -41,6 +41,13 @@ import com.pelvezo.views.fragments.BaseFragment;
 
 import java.util.List;
 import java.util.Locale;
+import java.util.concurrent.Callable;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 import javax.inject.Inject;
 
@@ -60,8 +67,10 @@ public class DeliveryLocationFragment extends BaseFragment {
      */
     private boolean canPinMarkerOnCountryChoose = true;
     private GoogleMap mMap;
+    private Disposable geocoding;
 
     private static final String DELIVERY_TYPE = "deliveryType";
+    private static final String LOCATION = "location";
 
     @Inject
     SharedPrefs sharedPrefs;
@@ -107,12 +116,14 @@ public class DeliveryLocationFragment extends BaseFragment {
     EditText searchText;
 
     /**
-     * Only deliveryType goes into the arguments. location and changeListener are plain fields, set
-     * only when the fragment is built through this method.
+     * deliveryType and location go into the arguments, so a screen the system recreates keeps
+     * them. changeListener is a plain field, set only when the fragment is built through this
+     * method.
      */
     public static DeliveryLocationFragment newInstance(int deliveryType, Location location, ChangeListener<Location> changeListener) {
         Bundle                      args                = new Bundle();
         args.putInt(DELIVERY_TYPE   , deliveryType);
+        args.putParcelable(LOCATION , location);
         DeliveryLocationFragment    deliveryLocationFragment = new DeliveryLocationFragment();
         deliveryLocationFragment.setArguments(args);
         deliveryLocationFragment.setChangeListener(changeListener);
@@ -142,6 +153,9 @@ public class DeliveryLocationFragment extends BaseFragment {
         // A missing argument reads as 0. Type 0 uses sender wording, type 1 uses receiver wording,
         // and any other value keeps the layout's defaults.
         int deliveryType = getArguments().getInt(DELIVERY_TYPE, 0);
+        if(location == null) {
+            location = getArguments().getParcelable(LOCATION);
+        }
         if(deliveryType != 0) {
             if(deliveryType == 1) {
                 whoWillMeet.setHint(whoWillMeetString);
@@ -179,8 +193,11 @@ public class DeliveryLocationFragment extends BaseFragment {
                 location.setPhone(receiverPhoneNumber.getText().toString().trim());
                 location.setLogistics(logistics.getText().toString().trim());
 
-                // The listener receives the location before the presenter handles the save.
-                changeListener.onDataChanged(location);
+                // The listener receives the location before the presenter handles the save. A
+                // screen the system recreated has none.
+                if(changeListener != null) {
+                    changeListener.onDataChanged(location);
+                }
                 presenter.onSaveAction();
             }
         });
@@ -268,15 +285,13 @@ public class DeliveryLocationFragment extends BaseFragment {
 
     /**
      * Fields are trimmed first. City, address and person need more than 2 characters and the phone
-     * more than 7, so "  ab " fails. Logistics is not checked. This only ever enables the button.
+     * more than 7, so "  ab " fails. Logistics is not checked.
      */
     private void validateFields() {
-        if(deliveryLocation.getText().toString().trim().length() > 2
+        saveButton.setEnabled(deliveryLocation.getText().toString().trim().length() > 2
                 && locationDetails.getText().toString().trim().length() > 2
                 && whoWillMeet.getText().toString().trim().length() > 2
-                && receiverPhoneNumber.getText().toString().trim().length() > 7) {
-            saveButton.setEnabled(true);
-        }
+                && receiverPhoneNumber.getText().toString().trim().length() > 7);
     }
 
     private void initGoogleMap() {
@@ -341,21 +356,31 @@ public class DeliveryLocationFragment extends BaseFragment {
     }
 
     /**
-     * Asks for at most 3 matches but uses only the first. getFromLocationName runs synchronously.
-     * A null or empty result, or any exception, leaves the map and location unchanged.
+     * Asks for at most 3 matches but uses only the first. getFromLocationName goes to the network,
+     * so it runs on the io scheduler, and a newer query replaces one still running. A null or empty
+     * result, or any exception, leaves the map and location unchanged.
      */
-    private void getAddressListForQuery(String location) {
-        List<Address> addressList = null;
-        try {
-            Geocoder    geocoder    = new Geocoder(getContext());
-            addressList = geocoder.getFromLocationName(location, 3);
-
-            if (addressList != null && addressList.size() > 0) {
-                search(addressList);
+    private void getAddressListForQuery(final String location) {
+        if (geocoding != null) geocoding.dispose();
+        geocoding = Observable.fromCallable(new Callable<List<Address>>() {
+            @Override
+            public List<Address> call() throws Exception {
+                Geocoder    geocoder    = new Geocoder(getContext());
+                return geocoder.getFromLocationName(location, 3);
             }
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<List<Address>>() {
+            @Override
+            public void accept(List<Address> addressList) throws Exception {
+                if (addressList.size() > 0) {
+                    search(addressList);
+                }
+            }
+        }, new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) throws Exception {
+                throwable.printStackTrace();
+            }
+        });
     }
 
     /**
@@ -456,6 +481,13 @@ public class DeliveryLocationFragment extends BaseFragment {
 
         initSpinner();
         presenter.onFragmentReady(this);
+    }
+
+    @Override
+    public void onDestroyView() {
+        // A query still running has no map to move once the view is gone.
+        if (geocoding != null) geocoding.dispose();
+        super.onDestroyView();
     }
 
     public void setChangeListener(ChangeListener<Location> changeListener) {
