@@ -16,6 +16,7 @@ import com.pelvezo.views.activities.MainActivity;
 import com.pelvezo.views.fragments.main.DetailedProductFragment;
 import com.pelvezo.views.fragments.main.menu.mykngro.kngroposts.MyProductsFragment;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.util.List;
@@ -47,7 +48,7 @@ public class MyProductsFragmentPresenter extends BaseFragmentPresenter<MainActiv
     @Override
     public void getMyItemsList() {
         User user = sharedPrefs.getUser();
-        repository.getMyPackages(Utils.getMD5Hash(),
+        Disposable disposable = repository.getMyPackages(Utils.getMD5Hash(),
                 String.valueOf(user.getId()),
                 user.getLoginToken(), 1).
                 subscribe(new Consumer<ServerResponse<List<Product>>>() {
@@ -67,6 +68,7 @@ public class MyProductsFragmentPresenter extends BaseFragmentPresenter<MainActiv
                 fragment.hideProgress();
             }
         });
+        activeRequests.add(disposable);
     }
 
     public void deleteAnItem(Product product, ChangeListener<Product> changeListener) {
