@@ -13,6 +13,7 @@ import com.pelvezo.utils.Utils;
 import com.pelvezo.views.SignInFragmentMain;
 import com.pelvezo.views.activities.MainActivity;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import javax.inject.Inject;
@@ -33,7 +34,7 @@ public class SignInFragmentPresenterMain extends BaseFragmentPresenter<MainActiv
 
     @Override
     public void signIn(String email, final String password) {
-        repository.login(Utils.getMD5Hash(email, password), email, password)
+        Disposable disposable = repository.login(Utils.getMD5Hash(email, password), email, password)
                 .subscribe(new Consumer<ServerResponse<User>>() {
                     @Override
                     public void accept(ServerResponse<User> response) throws Exception {
@@ -58,6 +59,7 @@ public class SignInFragmentPresenterMain extends BaseFragmentPresenter<MainActiv
                         fragment.hideProgress();
                     }
                 });
+        activeRequests.add(disposable);
     }
 
     @Override

@@ -144,6 +144,13 @@ public class SignInFragmentMain extends BaseFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        // A sign-in still on its way is cancelled once the view is gone.
+        presenter.cancelRequests();
+        super.onDestroyView();
+    }
+
+    @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         initDagger();
