@@ -84,12 +84,10 @@ public class SpannableTextView extends AppCompatTextView {
         this.spanClickListener = spanClickListener;
     }
 
-    /**
-     * The listener is stored but not passed to the base view.
-     */
     @Override
     public void setOnClickListener(OnClickListener clickListener) {
         this.clickListener = clickListener;
+        super.setOnClickListener(clickListener);
     }
 
 
