@@ -70,21 +70,29 @@ public class AddEditLiveNowFragment extends BaseFragment {
     @BindView(R.id.traveling_from_to) RelativeLayout traveling_from_to;
 
 
+    private static final String TRIP = "trip";
     private Trip trip;
     private ChangeListener<Trip> changeListener;
 
     Location fromLocation, toLocation;
     /**
-     * The trip and listener are held only in fields. The arguments Bundle stays empty, so neither
-     * value is part of the fragment's saved arguments.
+     * The trip also goes into the arguments, so a screen the system recreates still edits it. The
+     * listener is held only in a field.
      */
     public static AddEditLiveNowFragment newInstance(Trip trip, ChangeListener<Trip> changeListener){
         Bundle args = new Bundle();
+        args.putParcelable(TRIP, trip);
         AddEditLiveNowFragment fragment = new AddEditLiveNowFragment();
         fragment.setTrip(trip);
         fragment.setChangeListener(changeListener);
         fragment.setArguments(args);
         return fragment;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        trip = getArguments().getParcelable(TRIP);
     }
 
     @Override
@@ -386,10 +394,12 @@ public class AddEditLiveNowFragment extends BaseFragment {
     }
 
     /**
-     * Relays the result to the listener given in newInstance, which must be non-null.
+     * Relays the result to the listener given in newInstance. A screen the system recreated has
+     * none, so there is nobody to tell.
      */
     public void updateTrip(Trip trip){
-        changeListener.onDataChanged(trip);
+        if (changeListener != null)
+            changeListener.onDataChanged(trip);
     }
 
     public void setChangeListener(ChangeListener<Trip> changeListener) {

@@ -11,12 +11,16 @@ import com.pelvezo.AppTestBase;
 import com.pelvezo.R;
 import com.pelvezo.Sync;
 import com.pelvezo.views.activities.MainActivity;
+import com.pelvezo.views.activities.SplashActivity;
 import com.pelvezo.views.dialogs.ContactWithDialog;
 import com.pelvezo.views.fragments.main.AddEditLiveNowFragment;
+import com.pelvezo.views.fragments.main.menu.mykngro.kngroposts.MyPelvezoPostsFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Map;
 
@@ -100,5 +104,28 @@ public class LiveNowFragmentTest extends AppTestBase {
         shown.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.deleteTrip).performClick();
         Sync.idleUntil(() -> backend.db.trips.isEmpty());
         assertTrue(shown.getAdapter().getItemCount() == 0);
+    }
+
+    @Test
+    public void aLivePostOpenedForChangeIsStillChangedAfterTheScreenIsRecreated() {
+        Map<String, Object> ann = member("Ann");
+        trip(backend.db, ann, "France", "Paris", "Italy", "Rome", "3");
+        signIn(ann);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, awaitStarted(launch(SplashActivity.class))).setup();
+        MainActivity main = controller.get();
+        RecyclerView list = list(openLiveNow(main).getView(), 1);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.editTrip).performClick();
+        awaitFragment(main, AddEditLiveNowFragment.class);
+
+        // The recreated screen shows its tabs; the form comes back on Back from another screen.
+        main = controller.recreate().get();
+        main.findViewById(R.id.myPelvezoPosts).performClick();
+        awaitFragment(main, MyPelvezoPostsFragment.class);
+        main.onBackPressed();
+        View form = awaitFragment(main, AddEditLiveNowFragment.class).getView();
+        ((Spinner) form.findViewById(R.id.availabilitySpinner)).setSelection(0);
+        form.findViewById(R.id.saveEditButton).performClick();
+        Sync.idleUntil(() -> "1".equals(backend.db.trips.get(0).get("time_staying")));
+        assertEquals(1, backend.db.trips.size());
     }
 }
