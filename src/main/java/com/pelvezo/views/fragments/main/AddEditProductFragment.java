@@ -40,11 +40,13 @@ public class AddEditProductFragment extends BaseAddEditProductFragment {
     public static final String TAG = "AddEditProductFragment";
     @Inject AddEditProductFragmentPresenter presenter;
 
+    private static final String DETAILED_PRODUCT = "detailedProduct", URL = "url", IS_DUTY_FREE = "isDutyFree", IS_SEND_ITEM = "isSendItem";
     private boolean isDutyFree, isSendItem;
 
     /**
-     * All settings are kept in fields set before the fragment is attached, not in an arguments
-     * Bundle.
+     * The settings are kept in fields set before the fragment is attached. All but the parsed
+     * package also go into the arguments, so a screen the system recreates still edits the same
+     * item, or adds the same kind.
      */
     public static AddEditProductFragment newInstance(ParsedPackage parsedPackage, DetailedProduct detailedProduct, String url, boolean isDutyFree, boolean isSendItem){
         AddEditProductFragment addEditProductFragment = new AddEditProductFragment();
@@ -53,7 +55,24 @@ public class AddEditProductFragment extends BaseAddEditProductFragment {
         addEditProductFragment.setUrl(url);
         addEditProductFragment.setIsDutyFree(isDutyFree);
         addEditProductFragment.setIsSendItem(isSendItem);
+        Bundle args = new Bundle();
+        args.putParcelable(DETAILED_PRODUCT, detailedProduct);
+        args.putString(URL, url);
+        args.putBoolean(IS_DUTY_FREE, isDutyFree);
+        args.putBoolean(IS_SEND_ITEM, isSendItem);
+        addEditProductFragment.setArguments(args);
         return addEditProductFragment;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            setDetailedProduct(getArguments().<DetailedProduct>getParcelable(DETAILED_PRODUCT));
+            setUrl(getArguments().getString(URL));
+            setIsDutyFree(getArguments().getBoolean(IS_DUTY_FREE));
+            setIsSendItem(getArguments().getBoolean(IS_SEND_ITEM));
+        }
     }
 
 

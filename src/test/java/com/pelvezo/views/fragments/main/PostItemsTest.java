@@ -21,9 +21,11 @@ import com.pelvezo.DeliveryFromToFragment;
 import com.pelvezo.R;
 import com.pelvezo.Sync;
 import com.pelvezo.views.activities.MainActivity;
+import com.pelvezo.views.activities.SplashActivity;
 import com.pelvezo.views.dialogs.DatePickerDialogFragment;
 import com.pelvezo.views.dialogs.PickImageDialog;
 import com.pelvezo.views.fragments.BuyForMeWebViewFragment;
+import com.pelvezo.views.fragments.main.menu.mykngro.kngroposts.MyPelvezoPostsFragment;
 import com.pelvezo.views.fragments.main.menu.mykngro.kngroposts.MyProductsFragment;
 import com.pelvezo.views.fragments.main.tabs.home.BuyFromStoreFragment;
 import com.pelvezo.views.fragments.main.tabs.home.DutyFreeRequestsFragment;
@@ -33,7 +35,9 @@ import com.pelvezo.views.fragments.main.tabs.home.SendItemOverseasFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -245,5 +249,36 @@ public class PostItemsTest extends RequestsTestBase {
         assertEquals("Desk lamp", lamp.get("title"));
         assertEquals("Italy", lamp.get("to_country"));
         assertTrue(((String) lamp.get("image1")).startsWith(backend.fileUrl("")));
+    }
+
+    @Test
+    public void anItemOpenedForChangeIsStillChangedAfterTheScreenIsRecreated() {
+        Map<String, Object> ann = member("Ann");
+        Map<String, Object> lamp = item(ann, 1, "Lamp", "France", "Italy", 20);
+        signIn(ann);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, awaitStarted(launch(SplashActivity.class))).setup();
+        MainActivity main = controller.get();
+        String update = main.getString(R.string.update);
+        main.findViewById(R.id.myPelvezoPosts).performClick();
+        RecyclerView list = view(awaitFragment(main, MyProductsFragment.class), R.id.itemsRecycleView);
+        Sync.idleUntil(() -> list.getAdapter().getItemCount() == 1);
+        View lampRow = row(list, 0);
+        lampRow.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        lampRow.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, 10, 0));
+        Button makeOffer = view(awaitFragment(main, DetailedProductFragment.class), R.id.makeOffer);
+        Sync.idleUntil(() -> makeOffer.getText().toString().equals(update));
+        makeOffer.performClick();
+        awaitFragment(main, AddEditProductFragment.class);
+
+        // The recreated screen shows its tabs; the form comes back on Back from another screen.
+        main = controller.recreate().get();
+        main.findViewById(R.id.myPelvezoPosts).performClick();
+        awaitFragment(main, MyPelvezoPostsFragment.class);
+        main.onBackPressed();
+        AddEditProductFragment form = awaitFragment(main, AddEditProductFragment.class);
+        ((EditText) view(form, R.id.itemNameEditText)).setText("Desk lamp");
+        view(form, R.id.submitButton).performClick();
+        Sync.idleUntil(() -> "Desk lamp".equals(lamp.get("title")));
+        assertEquals(1, backend.db.packages.size());
     }
 }
