@@ -85,10 +85,10 @@ public class LiveNowFragmentTest extends AppTestBase {
         Sync.idleUntil(() -> backend.db.trips.size() == 1);
         assertEquals("4", backend.db.trips.get(0).get("time_staying"));
         assertEquals(7L, backend.db.trips.get(0).get("to_country_id"));
+        settle();
         list = list(awaitFragment(main, LiveNowFragment.class).getView(), 1);
         assertEquals("Ann United Arab Emirates, Dubai Lebanon, Beirut", row(list, 0));
         assertEquals("Availability: 4 hours", availability(list, 0));
-        settle();
 
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.editTrip).performClick();
         form = awaitFragment(main, AddEditLiveNowFragment.class).getView();
