@@ -15,6 +15,7 @@ import com.pelvezo.utils.Utils;
 import com.pelvezo.views.activities.SplashActivity;
 import com.pelvezo.views.fragments.landing.SignInFragment;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import javax.inject.Inject;
@@ -39,7 +40,7 @@ public class SignInFragmentPresenter extends BaseFragmentPresenter<SplashActivit
     @Override
     public void signIn(String email, String password) {
         // The hash is built from the email and password together.
-        repository.login(Utils.getMD5Hash(email, password) , email, password)
+        Disposable disposable = repository.login(Utils.getMD5Hash(email, password) , email, password)
                 .subscribe(new Consumer<ServerResponse<User>>() {
                     @Override
                     public void accept(ServerResponse<User> userServerResponse) throws Exception {
@@ -70,7 +71,7 @@ public class SignInFragmentPresenter extends BaseFragmentPresenter<SplashActivit
                                 Toast.LENGTH_SHORT).show();
                     }
                 });
-        
+        activeRequests.add(disposable);
     }
     
     @Override

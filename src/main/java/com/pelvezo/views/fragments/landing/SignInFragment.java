@@ -140,6 +140,13 @@ public class SignInFragment extends BaseFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        // A sign-in still on its way is cancelled once the view is gone.
+        presenter.cancelRequests();
+        super.onDestroyView();
+    }
+
+    @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         initDagger();
