@@ -15,6 +15,7 @@ import com.pelvezo.models.User;
 import com.pelvezo.utils.SharedPrefs;
 import com.pelvezo.views.activities.MainActivity;
 import com.pelvezo.views.activities.SplashActivity;
+import com.pelvezo.views.fragments.main.menu.mykngro.kngroposts.MyPelvezoPostsFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -120,6 +121,18 @@ public abstract class AppTestBase {
         Activity splash = launch(SplashActivity.class);
         Sync.idleUntil(() -> shadowOf(splash).peekNextStartedActivity() != null);
         return Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+    }
+
+    /**
+     * Recreates the main screen, as a rotation does. The recreated screen shows its tabs, so the
+     * screen that was open in its container comes back on Back from another screen (My posts).
+     */
+    protected static MainActivity recreateAndReturn(ActivityController<MainActivity> controller) {
+        MainActivity main = controller.recreate().get();
+        main.findViewById(R.id.myPelvezoPosts).performClick();
+        awaitFragment(main, MyPelvezoPostsFragment.class);
+        main.onBackPressed();
+        return main;
     }
 
     /**

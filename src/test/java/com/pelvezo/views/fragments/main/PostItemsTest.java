@@ -25,7 +25,6 @@ import com.pelvezo.views.activities.SplashActivity;
 import com.pelvezo.views.dialogs.DatePickerDialogFragment;
 import com.pelvezo.views.dialogs.PickImageDialog;
 import com.pelvezo.views.fragments.BuyForMeWebViewFragment;
-import com.pelvezo.views.fragments.main.menu.mykngro.kngroposts.MyPelvezoPostsFragment;
 import com.pelvezo.views.fragments.main.menu.mykngro.kngroposts.MyProductsFragment;
 import com.pelvezo.views.fragments.main.tabs.home.BuyFromStoreFragment;
 import com.pelvezo.views.fragments.main.tabs.home.DutyFreeRequestsFragment;
@@ -270,11 +269,7 @@ public class PostItemsTest extends RequestsTestBase {
         makeOffer.performClick();
         awaitFragment(main, AddEditProductFragment.class);
 
-        // The recreated screen shows its tabs; the form comes back on Back from another screen.
-        main = controller.recreate().get();
-        main.findViewById(R.id.myPelvezoPosts).performClick();
-        awaitFragment(main, MyPelvezoPostsFragment.class);
-        main.onBackPressed();
+        main = recreateAndReturn(controller);
         AddEditProductFragment form = awaitFragment(main, AddEditProductFragment.class);
         ((EditText) view(form, R.id.itemNameEditText)).setText("Desk lamp");
         view(form, R.id.submitButton).performClick();

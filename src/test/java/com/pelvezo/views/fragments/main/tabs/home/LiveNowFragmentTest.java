@@ -14,7 +14,6 @@ import com.pelvezo.views.activities.MainActivity;
 import com.pelvezo.views.activities.SplashActivity;
 import com.pelvezo.views.dialogs.ContactWithDialog;
 import com.pelvezo.views.fragments.main.AddEditLiveNowFragment;
-import com.pelvezo.views.fragments.main.menu.mykngro.kngroposts.MyPelvezoPostsFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -117,11 +116,7 @@ public class LiveNowFragmentTest extends AppTestBase {
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.editTrip).performClick();
         awaitFragment(main, AddEditLiveNowFragment.class);
 
-        // The recreated screen shows its tabs; the form comes back on Back from another screen.
-        main = controller.recreate().get();
-        main.findViewById(R.id.myPelvezoPosts).performClick();
-        awaitFragment(main, MyPelvezoPostsFragment.class);
-        main.onBackPressed();
+        main = recreateAndReturn(controller);
         View form = awaitFragment(main, AddEditLiveNowFragment.class).getView();
         ((Spinner) form.findViewById(R.id.availabilitySpinner)).setSelection(0);
         form.findViewById(R.id.saveEditButton).performClick();

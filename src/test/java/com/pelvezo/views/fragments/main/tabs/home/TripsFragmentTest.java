@@ -239,11 +239,7 @@ public class TripsFragmentTest extends AppTestBase {
         mine.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.main_info_container).performClick();
         awaitFragment(main, AddEditTripFragment.class);
 
-        // The recreated screen shows its tabs; the form comes back on Back from another screen.
-        main = controller.recreate().get();
-        main.findViewById(R.id.myPelvezoPosts).performClick();
-        awaitFragment(main, MyPelvezoPostsFragment.class);
-        main.onBackPressed();
+        main = recreateAndReturn(controller);
         awaitFragment(main, AddEditTripFragment.class).getView().findViewById(R.id.traveling_from_to).performClick();
         pickRoute(main, "Spain", "Madrid", "Japan", "Tokyo");
         awaitFragment(main, AddEditTripFragment.class).getView().findViewById(R.id.saveEditButtonsTrip).performClick();
